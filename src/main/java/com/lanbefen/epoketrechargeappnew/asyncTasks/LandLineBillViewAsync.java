@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanbefen.epoketrechargeappnew.Interface.ILandLineBill;
 import com.lanbefen.epoketrechargeappnew.json.LandlineBillPojo;
+import com.lanbefen.epoketrechargeappnew.usercontent.UserInfo;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -38,7 +39,7 @@ public class LandLineBillViewAsync extends AsyncTask<String, Void, String> {
         StringBuilder stringBuilder = new StringBuilder();
         HttpURLConnection httpURLConnection = null;
         try {
-            URL url = new URL("https://beta.billing-service.example/BSNLView.asmx/ViewBill");
+            URL url = new URL(UserInfo.LANDLINE_URL + "BSNLView.asmx/ViewBill");
 
             Uri.Builder builder = new Uri.Builder()
                     .appendQueryParameter("STDCode", parms[0])

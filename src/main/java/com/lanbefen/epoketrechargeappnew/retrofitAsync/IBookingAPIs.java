@@ -3,6 +3,7 @@ package com.lanbefen.epoketrechargeappnew.retrofitAsync;
 import com.lanbefen.epoketrechargeappnew.json.busbooking.AvailableBusResponce;
 import com.lanbefen.epoketrechargeappnew.json.busbooking.BusCityPojo;
 import com.lanbefen.epoketrechargeappnew.json.busbooking.HotelCityPojo;
+import com.lanbefen.epoketrechargeappnew.usercontent.UserInfo;
 
 import java.util.List;
 
@@ -16,7 +17,7 @@ import retrofit2.http.Query;
 public interface IBookingAPIs {
 
     Retrofit retrofit = new Retrofit.Builder()
-            .baseUrl("http://203.0.113.25/")
+            .baseUrl(UserInfo.BOOKING_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build();
 

@@ -10,6 +10,10 @@ import java.text.SimpleDateFormat;
  */
 public class UserInfo {
     public static String COMMON_URL = "https://app.mobile-topup.example/Webservices/";
+    public static String BOOKING_URL = "http://203.0.113.25/";
+    public static String BETA_API_URL = "http://beta-api.example/";
+    public static String ELECTRICITY_URL = "http://bills.example/WebServices/";
+    public static String LANDLINE_URL = "https://beta.billing-service.example/";
     public static String PlayStoreURL = "https://play.google.com/store/apps/details?id=com.lanbefen.epoketrechargeappnew";
     public static String name, regid;
     public static String user_name;

@@ -44,12 +44,12 @@ public interface IWebServices {
             .build();
 
     Retrofit getRetrofit= new Retrofit.Builder()
-            .baseUrl("http://beta-api.example/")
+            .baseUrl(UserInfo.BETA_API_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build();
 
     Retrofit retrofitForElectricity = new Retrofit.Builder()
-            .baseUrl("http://bills.example/WebServices/")
+            .baseUrl(UserInfo.ELECTRICITY_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build();
