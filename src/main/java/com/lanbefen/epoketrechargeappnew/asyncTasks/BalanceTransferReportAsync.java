@@ -84,22 +84,20 @@ public class BalanceTransferReportAsync extends AsyncTask<String, Void, String> 
 
 
     void parsejsonreport(String response) {
-        // "Data not available", an empty reply and an unreadable reply all go to getErrorMessage.
-        if (response.equals("Data not available")) {
-            delegate.getErrorMessage(response);
-            return;
-        }
         try {
-            Type listType = new TypeToken<ArrayList<BalanceTransferReportPojo>>() {
-            }.getType();
-            m_parts = (new Gson()).fromJson(response, listType);
+            // The server signals no rows with the plain text "Data not available", which goes to
+            // getErrorMessage like an unreadable reply. An empty reply parses to null, which is handed on
+            // as a null list.
+            if (response.equals("Data not available")) {
+                delegate.getErrorMessage(response);
+            } else {
+                Type listType = new TypeToken<ArrayList<BalanceTransferReportPojo>>() {
+                }.getType();
+                m_parts = (new Gson()).fromJson(response, listType);
+                delegate.getBalanceTransferReport(m_parts);
+            }
         } catch (Exception e) {
             e.printStackTrace();
-            m_parts = null;
-        }
-        if (m_parts != null) {
-            delegate.getBalanceTransferReport(m_parts);
-        } else {
             delegate.getErrorMessage(response);
         }
     }

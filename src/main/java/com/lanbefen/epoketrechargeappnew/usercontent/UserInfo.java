@@ -24,6 +24,7 @@ public class UserInfo {
     public static String USERNAME;
     public static String PASSWORD;
     public static String loginId;
+    public static String password;
     public static String recharge_id;
     public static String ParentId;
     public static String ParentUserType;
