@@ -46,6 +46,7 @@ public class BalTransDownlineAsync extends AsyncTask<String, Void, String> {
             Log.e("urll", url.toString());
             urlConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             urlConnection.setRequestMethod("POST");
+            urlConnection.setDoOutput(true);
 
             DataOutputStream wr = new DataOutputStream(urlConnection.getOutputStream());
             wr.writeBytes(query);

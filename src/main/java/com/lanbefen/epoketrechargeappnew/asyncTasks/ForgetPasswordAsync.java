@@ -55,6 +55,7 @@ public class ForgetPasswordAsync extends AsyncTask<String, Void, String> {
 
             urlConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             urlConnection.setRequestMethod("POST");
+            urlConnection.setDoOutput(true);
 
 
             DataOutputStream printout = new DataOutputStream(urlConnection.getOutputStream());

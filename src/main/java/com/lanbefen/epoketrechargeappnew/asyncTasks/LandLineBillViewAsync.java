@@ -56,6 +56,7 @@ public class LandLineBillViewAsync extends AsyncTask<String, Void, String> {
 
             httpURLConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             httpURLConnection.setRequestMethod("POST");
+            httpURLConnection.setDoOutput(true);
 
 
             DataOutputStream printout = new DataOutputStream(httpURLConnection.getOutputStream());

@@ -58,6 +58,7 @@ public class LoginUserAsync extends AsyncTask<String, Void, String> {
 
             urlConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             urlConnection.setRequestMethod("POST");
+            urlConnection.setDoOutput(true);
 
 
             DataOutputStream printout = new DataOutputStream(urlConnection.getOutputStream());

@@ -64,6 +64,7 @@ public class RechargeReportComplaintAsync extends AsyncTask<String, Void, String
             urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             urlConnection.setRequestMethod("POST");
+            urlConnection.setDoOutput(true);
 
 
             DataOutputStream printout = new DataOutputStream(urlConnection.getOutputStream());

@@ -18,7 +18,7 @@ import retrofit2.Response;
  * delegate, which must be set before StockRequestWebservice.
  *
  * Server call: GET TopupRequest.asmx/balanceRequest (IWebServices.StockRequestWebservice), every
- * field as a request header: ImagePathName (" " when no image is sent), RechargeID, RegIdNo,
+ * field as a request header: ImagePathName (blank: no image is sent), RechargeID, RegIdNo,
  * UplineId, amount, PayMode, BankName, UTRNO, CreditTo, Remark.
  * Reply: a JSON array of StatusResponcePojo, e.g. [{"Status":"Request sent successfully"}].
  */

@@ -19,8 +19,8 @@ import retrofit2.Response;
  * Server call: GET LoginUser.asmx/VerifyOTP (IWebServices.VerifyOTPWebservice), query IP (the
  * device id), OTP.
  * Reply: a JSON array of StatusResponcePojo. [{"Status":"OTP Verified"}] means the device is now
- * verified; any other status is shown to the user (a wrong OTP answers with the text of
- * AllMessages.OTPErrorMsg, which reopens the OTP screen).
+ * verified; any other status is shown to the user. A wrong OTP answers [{"Status":"Invalid OTP"}]
+ * (AllMessages.OTPErrorMsg), which reopens the OTP screen.
  */
 public class VerifyOTPAsync {
 
