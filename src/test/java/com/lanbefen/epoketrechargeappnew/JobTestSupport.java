@@ -109,10 +109,16 @@ public final class JobTestSupport {
         return started;
     }
 
-    /** Waits until the app starts an activity and launches it; null if none starts in timeoutMs. */
+    /**
+     * Waits until the app starts one of its own activities and launches it; null if none starts in
+     * timeoutMs. The system's screens that it asks for (the permission request) are passed over.
+     */
     public static Activity next(long timeoutMs) throws Exception {
         final Intent[] started = new Intent[1];
-        if (!await(timeoutMs, () -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null)) {
+        if (!await(timeoutMs, () -> {
+            started[0] = shadowOf(app()).getNextStartedActivity();
+            return started[0] != null && started[0].getComponent() != null;
+        })) {
             return null;
         }
         return launch(started[0]);
