@@ -58,11 +58,25 @@ public class StandIn {
     /** The seed, relative to the project root (the working directory of the build and its tests). */
     public static final String DATA_FILE = "stubs/standin/standin-data.json";
 
-    /** The areas of calls, one line each: every area registers its handlers with on(path, handler). */
+    /**
+     * The areas of calls, one line each. An area is a class of this package, XxxCalls, whose
+     * static void register(StandIn s) serves each of its calls with s.on(path, request -> ...):
+     * the handler reads request.param(...) (query or form), request.header(...), request.user(),
+     * changes the state here and answers with request.json(rows), request.status(text) or
+     * request.text(text).
+     */
     private void registerAreas() {
         LoginCalls.register(this);
         AccountCalls.register(this);
         NotificationCalls.register(this);
+        RechargeCalls.register(this);
+        ProfileCalls.register(this);
+        BookingCalls.register(this);
+        ReportCalls.register(this);
+        ComplaintCalls.register(this);
+        StockCalls.register(this);
+        DistributorCalls.register(this);
+        MoneyTransferCalls.register(this);
     }
 
     public interface Handler {

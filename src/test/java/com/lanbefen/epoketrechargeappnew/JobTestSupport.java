@@ -80,7 +80,8 @@ public final class JobTestSupport {
             Method get = platform.getDeclaredMethod("get");
             get.setAccessible(true);
             if (!get.invoke(null).getClass().getName().endsWith("$Android")) {
-                throw new IllegalStateException("Retrofit picked its platform before JobTestSupport.standIn()");
+                throw new IllegalStateException("Retrofit picked its platform before the first JobTestSupport.standIn()"
+                        + " of this sandbox: call standIn() before anything of the app runs");
             }
         } finally {
             System.setProperty("java.vm.name", vmName);
@@ -116,8 +117,12 @@ public final class JobTestSupport {
     public static Activity next(long timeoutMs) throws Exception {
         final Intent[] started = new Intent[1];
         if (!await(timeoutMs, () -> {
-            started[0] = shadowOf(app()).getNextStartedActivity();
-            return started[0] != null && started[0].getComponent() != null;
+            while ((started[0] = shadowOf(app()).getNextStartedActivity()) != null) {
+                if (started[0].getComponent() != null) {
+                    return true;
+                }
+            }
+            return false;
         })) {
             return null;
         }

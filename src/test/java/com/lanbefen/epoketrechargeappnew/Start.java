@@ -33,7 +33,7 @@ public class Start {
             JobTestSupport.dump(screen, dir, name);
             System.out.println("Screen " + name + " (" + new File(dir, name).getPath() + ".txt):\n"
                     + JobTestSupport.texts(screen));
-            screen = JobTestSupport.next(10000);
+            screen = JobTestSupport.next(5000);
         }
     }
 }

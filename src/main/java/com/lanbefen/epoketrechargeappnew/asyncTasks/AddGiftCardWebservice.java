@@ -30,9 +30,9 @@ public class AddGiftCardWebservice {
     public void webserviceMethod(String txtGiftCardName,String txtGiftCardCode,String txtGiftCardAmount,
                                  String txtMobile,String txtEmail,String txtCity,String txtAddress) {
 
-        // Amount is passed to the service before code, the reverse of this method's parameter
-        // order.
-        call = webObject.AddGiftCardWebservice(UserInfo.recharge_id,UserInfo.regid,txtGiftCardName,txtGiftCardAmount,txtGiftCardCode,txtMobile,txtEmail,txtCity,txtAddress);
+        // GiftCardActivity passes quantity, receiver name, number, address, state, city and pin in
+        // this method's parameter order; each goes to its own query parameter.
+        call = webObject.AddGiftCardWebservice(UserInfo.recharge_id,UserInfo.regid,txtGiftCardName,txtGiftCardAmount,txtCity,txtAddress,txtGiftCardCode,txtMobile,txtEmail);
         call.enqueue(new Callback<ArrayList<StatusResponcePojo>>() {
             @Override
             public void onResponse(Call<ArrayList<StatusResponcePojo>> call, Response<ArrayList<StatusResponcePojo>> response) {

@@ -584,9 +584,9 @@ public class StockRequestActivity extends AppCompatActivity implements IUplineId
         sweetAlertDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
-                // PickImage is set only in the camera branch of onActivityResult. When it is true
-                // the request goes through saveImage and uploadImage; otherwise it goes through
-                // StockRequestAsync with no image.
+                // PickImage is set once a slip comes from the camera or the gallery. When it is
+                // true the request goes through saveImage and uploadImage; otherwise it goes
+                // through StockRequestAsync with no image.
                 if (PickImage) {
                     saveImage(photo);
                 } else {
@@ -830,8 +830,7 @@ public class StockRequestActivity extends AppCompatActivity implements IUplineId
                     PickImage = true;
                     break;
                 case Gal_REQUEST:
-                    // The gallery bitmap is only displayed here. photo and PickImage keep their
-                    // previous values.
+                    // The picked slip is shown and, like a camera photo, uploaded with the request.
                     Uri selectedImage = data.getData();
                     try {
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), selectedImage);
@@ -839,6 +838,8 @@ public class StockRequestActivity extends AppCompatActivity implements IUplineId
                         LayImage.setVisibility(View.VISIBLE);
                         LayReceiptImage.setVisibility(View.GONE);
                         imageView.setImageBitmap(bitmap);
+                        photo = bitmap;
+                        PickImage = true;
                     } catch (IOException e) {
                     }
                     break;

@@ -88,7 +88,7 @@ txtDate = (TextView)findViewById(R.id.txtDate);
     }
 
     private void runViewBusAsync() {
-        webObject.ViewAvailableBus("109","100","26/05/2017","1","5", ApiRequiredKey.ConsumerKey, ApiRequiredKey.ConsumerSecret).enqueue(new Callback<AvailableBusResponce>() {
+        webObject.ViewAvailableBus(SourceId,DestinationId,JourneyDate,TripType,"5", ApiRequiredKey.ConsumerKey, ApiRequiredKey.ConsumerSecret).enqueue(new Callback<AvailableBusResponce>() {
             @Override
             public void onResponse(Call<AvailableBusResponce> call, Response<AvailableBusResponce> response) {
                 pDialog.dismiss();

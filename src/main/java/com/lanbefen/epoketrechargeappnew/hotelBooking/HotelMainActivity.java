@@ -75,6 +75,7 @@ public class HotelMainActivity extends AppCompatActivity {
         txtNoofAdult=findViewById(R.id.txtNoofAdult);
         txtNoofChild=findViewById(R.id.txtNoOfChild);
         btnshow=findViewById(R.id.btnshow);
+        runHotelCityApi();
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {

@@ -233,6 +233,7 @@ public class SaleSummaryReportActivity extends AppCompatActivity implements IBal
                         break;
                     case R.id.btnSinglrMember:
                         singleMem = true;
+                        AllMemeber = false;
                         AutoMemLay.setVisibility(View.VISIBLE);
                         btnshow.setVisibility(View.VISIBLE);
                         btnSelf.setChecked(false);

@@ -10,7 +10,6 @@ import static com.lanbefen.epoketrechargeappnew.JobTestSupport.waitForDialog;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.waitUntil;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -74,7 +73,7 @@ public class LoginActivityTest {
 
         waitForDialog(SweetAlertDialog.class, "Please enter valid User name or Password", 10000);
         assertNull(server.lastSms("9800000001"));
-        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(next(0));
     }
 
     @Test

@@ -1,0 +1,386 @@
+package com.lanbefen.epoketrechargeappnew.jobs;
+
+import static com.lanbefen.epoketrechargeappnew.JobTestSupport.app;
+import static com.lanbefen.epoketrechargeappnew.JobTestSupport.confirm;
+import static com.lanbefen.epoketrechargeappnew.JobTestSupport.dialog;
+import static com.lanbefen.epoketrechargeappnew.JobTestSupport.idle;
+import static com.lanbefen.epoketrechargeappnew.JobTestSupport.loggedIn;
+import static com.lanbefen.epoketrechargeappnew.JobTestSupport.next;
+import static com.lanbefen.epoketrechargeappnew.JobTestSupport.standIn;
+import static com.lanbefen.epoketrechargeappnew.JobTestSupport.texts;
+import static com.lanbefen.epoketrechargeappnew.JobTestSupport.waitForDialog;
+import static com.lanbefen.epoketrechargeappnew.JobTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.lanbefen.epoketrechargeappnew.loginUser.LoginActivity;
+import com.lanbefen.epoketrechargeappnew.recharge.RechargeActivity;
+import com.lanbefen.epoketrechargeappnew.report.AcceptRejectStockActivity;
+import com.lanbefen.epoketrechargeappnew.usercontent.ServicesActivity;
+import org.robolectric.shadows.ShadowToast;
+import static com.lanbefen.epoketrechargeappnew.JobTestSupport.launch;
+import static org.junit.Assert.assertFalse;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.google.gson.JsonObject;
+import com.lanbefen.epoketrechargeappnew.R;
+import com.lanbefen.epoketrechargeappnew.balance.StockRequestActivity;
+import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
+import standin.StandIn;
+
+/** Jobs 14 to 18: stock requests, their answers, balance transfer, the downline and new users. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StockJobsTest.MediaScanner.class)
+public class StockJobsTest {
+
+    /** The device's media scanner: it reports each scanned file back on the main thread. */
+    @Implements(MediaScannerConnection.class)
+    public static class MediaScanner {
+        @Implementation
+        protected static void scanFile(Context context, final String[] paths, String[] mimeTypes,
+                                       final MediaScannerConnection.OnScanCompletedListener callback) {
+            new Handler(Looper.getMainLooper()).post(() -> callback.onScanCompleted(paths[0], null));
+        }
+    }
+
+    /** Picks the spinner entry whose text is item, as a tap on it does. */
+    private static void choose(Spinner spinner, String item) throws Exception {
+        waitUntil("\"" + item + "\" in the list", 10000, () -> position(spinner, item) >= 0);
+        spinner.setSelection(position(spinner, item));
+        idle();
+    }
+
+    private static int position(Spinner spinner, String item) {
+        for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
+            if (texts(spinner.getAdapter().getView(i, null, spinner)).contains(item)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The shown row of list whose texts contain text, once it is there. */
+    private static View row(final ViewGroup list, final String text) throws Exception {
+        final View[] found = new View[1];
+        waitUntil("a row showing " + text, 10000, () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) {
+                    found[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private static String error(Activity activity, int id) {
+        CharSequence error = ((EditText) activity.findViewById(id)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    /** The distributor's answer to a waiting request on its own screen, as its row's button opens it. */
+    private static String answer(String requestId, String button, String billNo, String reason) throws Exception {
+        Activity screen = launch(new Intent(app(), AcceptRejectStockActivity.class)
+                .putExtra("txtRequestId", requestId).putExtra("txtSenderName", "Meena Shah")
+                .putExtra("txtSenderNumber", "9800000003").putExtra("id", "1003")
+                .putExtra("txtAmount", "500").putExtra("txtPayMode", "Cash").putExtra("PressBtn", button));
+        if (billNo != null) {
+            type(screen, R.id.edtBillNo, billNo);
+        } else {
+            choose((Spinner) screen.findViewById(R.id.spReason), reason);
+        }
+        screen.findViewById(R.id.btnConfirm).performClick();
+        confirm(waitForDialog(SweetAlertDialog.class, "Are you sure to", 5000));
+        final String[] shown = new String[1];
+        waitUntil("the answer", 10000, () -> {
+            SweetAlertDialog d = dialog(SweetAlertDialog.class);
+            return d != null && !texts(d).contains("Are you sure") && (shown[0] = texts(d)) != null;
+        });
+        confirm(dialog(SweetAlertDialog.class));
+        return shown[0];
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static Activity open(Activity from, int button) throws Exception {
+        from.findViewById(button).performClick();
+        Activity screen = next(10000);
+        assertTrue("no screen opened", screen != null);
+        return screen;
+    }
+
+    @Test
+    public void job14_aRetailerRequestsStockWithASlipAndTheRequestWaitsAtTheUpline() throws Exception {
+        StandIn s = standIn();
+        Activity main = loggedIn("retailer1", "retailer@123");
+        Activity request = open(main, R.id.btnAddMoney);
+        assertTrue(request instanceof StockRequestActivity);
+
+        choose((Spinner) request.findViewById(R.id.spRequestTo), "Company");
+        choose((Spinner) request.findViewById(R.id.spPaymentMode), "Bank Transfer");
+        choose((Spinner) request.findViewById(R.id.spBanks), "ICICI");
+        assertTrue(texts(request).contains("001205012345"));
+
+        // an empty amount is refused on the screen
+        request.findViewById(R.id.btnPay).performClick();
+        assertEquals("Please Enter Amount", ((EditText) request.findViewById(R.id.edtAmount)).getError().toString());
+
+        type(request, R.id.edtAmount, "5000");
+        type(request, R.id.edtTransId, "ICIC00012345678");
+        type(request, R.id.edtRemark, "Paid by NEFT");
+        // the slip comes from the gallery
+        request.findViewById(R.id.txtChooseFile).performClick();
+        request.findViewById(R.id.radioGallery).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(request).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+        Uri slip = Uri.parse("content://media/external/images/media/7");
+        Bitmap image = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        image.compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(app().getContentResolver()).registerInputStream(slip, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(request).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(slip));
+        idle();
+
+        request.findViewById(R.id.btnPay).performClick();
+        confirm(waitForDialog(SweetAlertDialog.class, "Are you sure to send request", 5000));
+        waitForDialog(SweetAlertDialog.class, "Request sent successfully", 10000);
+
+        JsonObject sent = s.table("stockRequests").get(s.table("stockRequests").size() - 1).getAsJsonObject();
+        assertEquals("1001", sent.get("Regid").getAsString());
+        assertEquals("1000", sent.get("UplineRegid").getAsString());
+        assertEquals("5000", sent.get("Amount").getAsString());
+        assertEquals("ICICI BANK", sent.get("BankName").getAsString());
+        assertEquals("ICIC00012345678", sent.get("UTRNO").getAsString());
+        assertEquals("PENDING", sent.get("Status").getAsString());
+        assertTrue(sent.get("SlipBytes").getAsInt() > 0);
+        assertEquals(1206.5, s.user("retailer1").balance, 0);
+    }
+
+    @Test
+    public void job16_theDistributorSeesAWaitingRequestAndAcceptsIt() throws Exception {
+        StandIn s = standIn();
+        Activity main = loggedIn("dist1", "dist@123");
+        Activity list = open(main, R.id.btnViewStockRequest);
+        View request = row((ViewGroup) list.findViewById(R.id.StockList), "Meena Shah");
+        assertTrue(texts(request).contains("500") && texts(request).contains("PENDING"));
+
+        request.findViewById(R.id.btnAccept).performClick();
+        Activity accept = next(10000);
+        assertTrue(accept instanceof AcceptRejectStockActivity);
+        // an empty bill number is refused
+        accept.findViewById(R.id.btnConfirm).performClick();
+        assertEquals("Please enter bill number", error(accept, R.id.edtBillNo));
+        type(accept, R.id.edtBillNo, "B-77");
+        accept.findViewById(R.id.btnConfirm).performClick();
+        confirm(waitForDialog(SweetAlertDialog.class, "Are you sure to Accept Request ?", 5000));
+        waitForDialog(SweetAlertDialog.class, "Request accepted successfully", 10000);
+
+        assertEquals(24500.0, s.user("dist1").balance, 0);
+        assertEquals(750.0, s.user("retailer2").balance, 0);
+        assertEquals("APPROVED", s.row("stockRequests", "RequestId", "SR2").get("Status").getAsString());
+    }
+
+    @Test
+    public void acceptMovesTheMoneyExactlyOnce() throws Exception {
+        StandIn s = standIn();
+        loggedIn("dist1", "dist@123");
+        int entries = s.transactions.size();
+
+        assertTrue(answer("SR2", "btnAccept", "B-1", null).contains("Request accepted successfully"));
+        assertTrue(answer("SR2", "btnAccept", "B-2", null).contains("already processed"));
+
+        assertEquals(24500.0, s.user("dist1").balance, 0);
+        assertEquals(750.0, s.user("retailer2").balance, 0);
+        assertEquals(entries + 2, s.transactions.size());
+    }
+
+    @Test
+    public void aRejectedRequestMovesNothingAndCanNoLongerBeAccepted() throws Exception {
+        StandIn s = standIn();
+        loggedIn("dist1", "dist@123");
+
+        assertTrue(answer("SR2", "btnReject", null, "Amount Not Received").contains("Request rejected successfully"));
+        assertTrue(answer("SR2", "btnAccept", "B-3", null).contains("already processed"));
+
+        assertEquals(25000.0, s.user("dist1").balance, 0);
+        assertEquals(250.0, s.user("retailer2").balance, 0);
+        assertEquals("Rejected", s.row("stockRequests", "RequestId", "SR2").get("Status").getAsString());
+    }
+
+    @Test
+    public void job15_theDistributorTransfersBalanceToAMemberPickedFromTheList() throws Exception {
+        StandIn s = standIn();
+        Activity main = loggedIn("dist1", "dist@123");
+        Activity transfer = open(main, R.id.btnBalanceTransfer);
+
+        AutoCompleteTextView member = (AutoCompleteTextView) transfer.findViewById(R.id.edtmemberid);
+        waitUntil("the downline list", 10000, () -> member.getAdapter() != null);
+        member.requestFocus();
+        member.setText("Meena");
+        waitUntil("the member in the drop-down", 10000, () -> {
+            if (member.getAdapter().getCount() == 1 && !member.isPopupShowing()) {
+                member.showDropDown();
+            }
+            return member.isPopupShowing();
+        });
+        member.setListSelection(0);
+        member.performCompletion();
+        assertEquals("Meena Shah-9800000003", member.getText().toString());
+
+        // an empty amount is refused on the screen
+        transfer.findViewById(R.id.btn_transfer).performClick();
+        assertEquals("Please enter amount", error(transfer, R.id.edtamount));
+
+        // more than the balance above the minimum balance: the stand-in refuses it
+        type(transfer, R.id.edtamount, "24800");
+        type(transfer, R.id.edtpin, "T-1");
+        transfer.findViewById(R.id.btn_transfer).performClick();
+        confirm(waitForDialog(SweetAlertDialog.class, "Amount: 24800", 10000));
+        confirm(waitForDialog(SweetAlertDialog.class, "Insufficient balance to complete the transfer", 10000));
+        assertEquals(25000.0, s.user("dist1").balance, 0);
+
+        type(transfer, R.id.edtamount, "1000");
+        type(transfer, R.id.edtpin, "T-2");
+        transfer.findViewById(R.id.btn_transfer).performClick();
+        confirm(waitForDialog(SweetAlertDialog.class, "Amount: 1000", 10000));
+        waitForDialog(SweetAlertDialog.class, "Balance transferred successfully", 10000);
+        assertEquals(24000.0, s.user("dist1").balance, 0);
+        assertEquals(1250.0, s.user("retailer2").balance, 0);
+    }
+
+    @Test
+    public void job17_theDownlineListDeactivatesAndReactivatesAMemberAndSetsItsBackupApi() throws Exception {
+        StandIn s = standIn();
+        Activity main = loggedIn("dist1", "dist@123");
+        Activity downline = open(main, R.id.btnDownlineList);
+        ListView list = (ListView) downline.findViewById(R.id.down_list);
+        waitUntil("the summary", 10000, () -> texts(downline).contains("1456.50"));
+        assertEquals("2", ((TextView) downline.findViewById(R.id.txt_all_downline_user)).getText().toString());
+
+        row(list, "Meena Shah").findViewById(R.id.btnSwitch).performClick();
+        confirm(waitForDialog(SweetAlertDialog.class, "Are you sure to Deactivate", 5000));
+        confirm(waitForDialog(SweetAlertDialog.class, "Meena Shah deactivated successfully", 10000));
+        assertFalse(s.user("retailer2").active);
+        // an inactive member can't log in
+        Activity login = launch(new Intent(app(), LoginActivity.class).putExtra("btnClick", "Splash"));
+        type(login, R.id.edt_username, "retailer2");
+        type(login, R.id.edt_password, "retailer2@123");
+        login.findViewById(R.id.btn_login).performClick();
+        waitForDialog(SweetAlertDialog.class, "Your account is deactivated", 10000);
+
+        waitUntil("the member shown as deactivated", 10000, () -> texts(row(list, "Meena Shah")).contains("Deactivated"));
+        row(list, "Meena Shah").findViewById(R.id.btnSwitch).performClick();
+        confirm(waitForDialog(SweetAlertDialog.class, "Are you sure to Activate", 5000));
+        confirm(waitForDialog(SweetAlertDialog.class, "Meena Shah activated successfully", 10000));
+        assertTrue(s.user("retailer2").active);
+
+        row(list, "Meena Shah").findViewById(R.id.btnBackupApi).performClick();
+        confirm(waitForDialog(SweetAlertDialog.class, "Backup API activated for Meena Shah", 10000));
+        assertTrue(s.user("retailer2").backupApi);
+        loggedIn("retailer2", "retailer2@123");
+    }
+
+    @Test
+    public void job17_aMembersServicesSwitchedOnAndOffShowOnItsDashboard() throws Exception {
+        StandIn s = standIn();
+        Activity main = loggedIn("dist1", "dist@123");
+        Activity downline = open(main, R.id.btnDownlineList);
+        row((ListView) downline.findViewById(R.id.down_list), "Meena Shah").findViewById(R.id.btnService).performClick();
+        Activity services = next(10000);
+        assertTrue(services instanceof ServicesActivity);
+        ViewGroup rows = (ViewGroup) services.findViewById(R.id.recyclerView);
+
+        row(rows, "Postpaid Bill").findViewById(R.id.checkBox).performClick();
+        confirm(waitForDialog(SweetAlertDialog.class, "Postpaid Bill activated for Meena Shah", 10000));
+        waitUntil("the list again", 10000, () -> texts(row(rows, "Postpaid Bill")).contains("Active"));
+        row(rows, "Mobile Recharge").findViewById(R.id.checkBox).performClick();
+        confirm(waitForDialog(SweetAlertDialog.class, "Mobile Recharge deactivated for Meena Shah", 10000));
+        assertEquals("1", s.user("retailer2").services.get("4"));
+        assertEquals("0", s.user("retailer2").services.get("1"));
+
+        final Activity member = loggedIn("retailer2", "retailer2@123");
+        waitUntil("postpaid open on the member's dashboard", 10000, () -> {
+            member.findViewById(R.id.btnPostpaid).performClick();
+            Intent started = shadowOf(app()).getNextStartedActivity();
+            return started != null && started.getComponent().getClassName().equals(RechargeActivity.class.getName());
+        });
+        member.findViewById(R.id.btnMobile).performClick();
+        assertEquals(null, shadowOf(app()).getNextStartedActivity());
+        assertEquals("Service is Not Activated..", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job18_theDistributorRegistersANewUserWhoCanThenLogIn() throws Exception {
+        StandIn s = standIn();
+        Activity main = loggedIn("dist1", "dist@123");
+        Activity form = open(main, R.id.btnActivation);
+        assertTrue(texts(form).contains("dist1"));
+
+        // an empty name is refused
+        form.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Please enter First Name", error(form, R.id.edt_name));
+
+        type(form, R.id.edt_name, "Kiran Jadhav");
+        type(form, R.id.edt_shop, "Kiran Mobiles");
+        type(form, R.id.edt_address, "5 MG Road");
+        type(form, R.id.edt_mobileno, "9800000009");
+        type(form, R.id.edt_email, "kiran@example.com");
+        type(form, R.id.edt_panno, "ABCPJ1234K");
+        type(form, R.id.edt_adhar, "456789012345");
+        type(form, R.id.editStateName, "Maharashtra");
+        type(form, R.id.editDistrict, "Pune");
+        type(form, R.id.editCityName, "Pune");
+        type(form, R.id.editPinCode, "411001");
+        form.findViewById(R.id.chk_mobile).performClick();
+        waitUntil("the service's commission", 10000, () -> texts(form).contains("Mobile Recharge commission: AIRTEL 2.5%"));
+        form.findViewById(R.id.chk_dth).performClick();
+
+        form.findViewById(R.id.btn_submit).performClick();
+        idle();
+        dialog(AlertDialog.class).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("the new user's details", 10000, () -> dialog(AlertDialog.class) != null
+                && texts(dialog(AlertDialog.class)).contains("User registered successfully"));
+
+        StandIn.User user = s.userByMobile("9800000009");
+        assertTrue(texts(dialog(AlertDialog.class)).contains("Username : " + user.userName));
+        assertTrue(texts(dialog(AlertDialog.class)).contains("Password : " + user.password));
+        assertEquals("1002", user.parentRegid);
+        assertEquals("RETAILER", user.userType);
+        assertEquals("1", user.services.get("1"));
+        assertEquals("1", user.services.get("2"));
+        assertEquals("0", user.services.get("4"));
+        loggedIn(user.userName, user.password);
+    }
+}
