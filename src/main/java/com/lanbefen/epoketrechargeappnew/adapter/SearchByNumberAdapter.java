@@ -66,6 +66,7 @@ public class SearchByNumberAdapter extends ArrayAdapter<SearchTransactionPojo> i
         this.context = context;
         this.list = list;
         this.searchMobileNoActivity = activity;
+        this.alert = new AlertImpl(context);
     }
 
 

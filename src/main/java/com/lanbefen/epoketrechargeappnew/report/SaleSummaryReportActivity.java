@@ -207,10 +207,10 @@ public class SaleSummaryReportActivity extends AppCompatActivity implements IBal
         btnSelf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selfComm = true;
-                AllMemeber = false;
                 btnAllMember.setChecked(false);
                 btnSinglrMember.setChecked(false);
+                selfComm = true;
+                AllMemeber = false;
                 AutoMemLay.setVisibility(View.GONE);
                 btnSelf.setChecked(true);
                 singleMem = false;

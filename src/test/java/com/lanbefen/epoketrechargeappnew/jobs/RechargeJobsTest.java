@@ -1,7 +1,6 @@
 package com.lanbefen.epoketrechargeappnew.jobs;
 
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.app;
-import static com.lanbefen.epoketrechargeappnew.JobTestSupport.await;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.confirm;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.idle;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.launch;
@@ -12,8 +11,6 @@ import static com.lanbefen.epoketrechargeappnew.JobTestSupport.texts;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.waitForDialog;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -394,6 +391,7 @@ public class RechargeJobsTest {
         StandIn server = standIn();
         Activity main = loggedIn("retailer1", "retailer@123");
         Activity electricity = open(main, R.id.btnElectricity, ElectricityPaymnetActivity.class);
+        int entries = server.transactions.size();
 
         select(electricity, R.id.spSelectOp, 5);
         assertEquals("BEST Undertaking-MUMBAI", ((ItemData) ((Spinner) electricity.findViewById(R.id.spSelectOp)).getSelectedItem()).getText());
@@ -410,6 +408,6 @@ public class RechargeJobsTest {
         SweetAlertDialog refused = waitForDialog(SweetAlertDialog.class, "Insufficient balance, payment not accepted", 10000);
         assertEquals(SweetAlertDialog.ERROR_TYPE, type(refused));
         assertEquals(100, server.user("retailer1").balance, 0.001);
-        assertFalse("RECHARGE".equals(newest(server).type) && "5".equals(newest(server).serviceId) && newest(server).time > System.currentTimeMillis() - 60000);
+        assertEquals(entries, server.transactions.size());
     }
 }

@@ -89,6 +89,22 @@ public class ReportJobsTest {
         return debit;
     }
 
+    /** A money transfer of user to account that the bank didn't credit, recorded as the transfer call records one. */
+    private static StandIn.Transaction moneyTransfer(String user, String account, double amount) {
+        StandIn.Transaction t = server.debit(server.user(user), "MONEY TRANSFER", amount, -5);
+        t.serviceId = "9";
+        t.operatorName = "IMPS";
+        t.number = account;
+        t.status = "FAILED";
+        t.description = "Money transfer to Anil Verma failed";
+        t.extra.put("SenderNo", "9811111111");
+        t.extra.put("SenderName", "Anil Verma");
+        t.extra.put("BeneficiaryID", "B2001");
+        t.extra.put("IFSC", "SBIN0001234");
+        t.extra.put("TransferType", "IMPS");
+        return t;
+    }
+
     /** The texts of each row of the list once it holds at least count rows. */
     private static String rows(Activity screen, int list, int count) throws Exception {
         final ListView view = (ListView) screen.findViewById(list);
@@ -283,7 +299,7 @@ public class ReportJobsTest {
     }
 
     @Test
-    public void job24SearchByNumberAndAComplaintOnAnUnconfirmedRecharge() throws Exception {
+    public void job24SearchByNumberComplaintAndRefundWithOtp() throws Exception {
         server = standIn();
         StandIn.Transaction t = recharge("retailer1", "1", "JIO", "9811100024", 149);
         t.operatorRef = "";
@@ -307,7 +323,23 @@ public class ReportJobsTest {
         // a number nothing went to
         ((EditText) search.findViewById(R.id.edt_mobileno)).setText("9811100099");
         search.findViewById(R.id.btnsearch).performClick();
-        waitForDialog(SweetAlertDialog.class, "Data not available", 10000);
+        confirm(waitForDialog(SweetAlertDialog.class, "Data not available", 10000));
+
+        // a money transfer the bank didn't credit is refunded after the sender's OTP
+        StandIn.Transaction failed = moneyTransfer("retailer1", "912099999999", 700);
+        double balance = server.user("retailer1").balance;
+        ((EditText) search.findViewById(R.id.edt_mobileno)).setText("912099999999");
+        search.findViewById(R.id.btnsearch).performClick();
+        assertTrue(rows(search, R.id.list_lastfive, 1).contains("FAILURE"));
+        row(search, R.id.list_lastfive, 0).findViewById(R.id.txtRaiseRefund).performClick();
+        confirm(waitForDialog(SweetAlertDialog.class, "Are you sure to Refund This tx?", 1000));
+        confirm(waitForDialog(SweetAlertDialog.class, "Otp sent on your mobile", 10000));
+        Dialog otp = dialog(Dialog.class);
+        ((EditText) otp.findViewById(R.id.editOTP)).setText(server.lastSms("9811111111").code);
+        otp.findViewById(R.id.btnSubmit).performClick();
+        waitForDialog(SweetAlertDialog.class, "Refund successful: 705.00 credited to your balance", 10000);
+        assertEquals("REFUNDED", failed.status);
+        assertEquals(balance + 705, server.user("retailer1").balance, 0.001);
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.lanbefen.epoketrechargeappnew.JobTestSupport.app;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.confirm;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.dialog;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.idle;
+import static com.lanbefen.epoketrechargeappnew.JobTestSupport.launch;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.loggedIn;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.next;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.standIn;
@@ -11,37 +12,36 @@ import static com.lanbefen.epoketrechargeappnew.JobTestSupport.texts;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.waitForDialog;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AutoCompleteTextView;
-import android.widget.ListView;
-import android.widget.TextView;
-import com.lanbefen.epoketrechargeappnew.loginUser.LoginActivity;
-import com.lanbefen.epoketrechargeappnew.recharge.RechargeActivity;
-import com.lanbefen.epoketrechargeappnew.report.AcceptRejectStockActivity;
-import com.lanbefen.epoketrechargeappnew.usercontent.ServicesActivity;
-import org.robolectric.shadows.ShadowToast;
-import static com.lanbefen.epoketrechargeappnew.JobTestSupport.launch;
-import static org.junit.Assert.assertFalse;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lanbefen.epoketrechargeappnew.R;
 import com.lanbefen.epoketrechargeappnew.balance.StockRequestActivity;
+import com.lanbefen.epoketrechargeappnew.loginUser.LoginActivity;
+import com.lanbefen.epoketrechargeappnew.recharge.RechargeActivity;
+import com.lanbefen.epoketrechargeappnew.report.AcceptRejectStockActivity;
+import com.lanbefen.epoketrechargeappnew.usercontent.ServicesActivity;
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
 
 import org.junit.Test;
@@ -51,6 +51,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -72,11 +74,21 @@ public class StockJobsTest {
         }
     }
 
-    /** Picks the spinner entry whose text is item, as a tap on it does. */
+    /**
+     * Picks the spinner entry whose text is item, as a tap on it does, again whenever a list that
+     * arrives later replaces it, until the choice has held for half a second.
+     */
     private static void choose(Spinner spinner, String item) throws Exception {
-        waitUntil("\"" + item + "\" in the list", 10000, () -> position(spinner, item) >= 0);
-        spinner.setSelection(position(spinner, item));
-        idle();
+        final long[] since = {System.currentTimeMillis()};
+        waitUntil("\"" + item + "\" chosen", 10000, () -> {
+            int position = position(spinner, item);
+            if (position >= 0 && spinner.getSelectedItemPosition() != position) {
+                spinner.setSelection(position);
+                idle();
+                since[0] = System.currentTimeMillis();
+            }
+            return position >= 0 && System.currentTimeMillis() - since[0] > 500;
+        });
     }
 
     private static int position(Spinner spinner, String item) {
@@ -128,6 +140,40 @@ public class StockJobsTest {
         });
         confirm(dialog(SweetAlertDialog.class));
         return shown[0];
+    }
+
+    /** Types part of a member's name in the balance transfer's member field and taps the suggestion. */
+    private static void pick(Activity transfer, String name) throws Exception {
+        AutoCompleteTextView member = (AutoCompleteTextView) transfer.findViewById(R.id.edtmemberid);
+        waitUntil("the downline list", 10000, () -> member.getAdapter() != null);
+        member.requestFocus();
+        member.setText(name);
+        waitUntil("the member in the drop-down", 10000, () -> {
+            if (member.getAdapter().getCount() == 1 && !member.isPopupShowing()) {
+                member.showDropDown();
+            }
+            return member.isPopupShowing();
+        });
+        ListView suggestions = ((ListPopupWindow) ReflectionHelpers.getField(member, "mPopup")).getListView();
+        suggestions.performItemClick(suggestions.getAdapter().getView(0, null, suggestions), 0, 0);
+        assertEquals("Meena Shah-9800000003", member.getText().toString());
+    }
+
+    /** The distributor's balance-transfer report of what it gave (Sale), as its row for member shows it. */
+    private static String saleReportRow(Activity main, String member) throws Exception {
+        Activity report = open(main, R.id.btnBalanceReport);
+        choose((Spinner) report.findViewById(R.id.sp_type), "Sale");
+        report.findViewById(R.id.btnshow).performClick();
+        return texts(row((ListView) report.findViewById(R.id.list_lastfive), member));
+    }
+
+    /** Whether the recharge screen was started since the last look. */
+    private static boolean rechargeStarted() {
+        boolean started = false;
+        for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; ) {
+            started |= next.getComponent() != null && next.getComponent().getClassName().equals(RechargeActivity.class.getName());
+        }
+        return started;
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -210,6 +256,7 @@ public class StockJobsTest {
         assertEquals(24500.0, s.user("dist1").balance, 0);
         assertEquals(750.0, s.user("retailer2").balance, 0);
         assertEquals("APPROVED", s.row("stockRequests", "RequestId", "SR2").get("Status").getAsString());
+        assertTrue(saleReportRow(main, "Meena Shah").contains("500"));
     }
 
     @Test
@@ -229,7 +276,7 @@ public class StockJobsTest {
     @Test
     public void aRejectedRequestMovesNothingAndCanNoLongerBeAccepted() throws Exception {
         StandIn s = standIn();
-        loggedIn("dist1", "dist@123");
+        Activity main = loggedIn("dist1", "dist@123");
 
         assertTrue(answer("SR2", "btnReject", null, "Amount Not Received").contains("Request rejected successfully"));
         assertTrue(answer("SR2", "btnAccept", "B-3", null).contains("already processed"));
@@ -237,6 +284,7 @@ public class StockJobsTest {
         assertEquals(25000.0, s.user("dist1").balance, 0);
         assertEquals(250.0, s.user("retailer2").balance, 0);
         assertEquals("Rejected", s.row("stockRequests", "RequestId", "SR2").get("Status").getAsString());
+        assertTrue(saleReportRow(main, "Meena Shah").contains("500"));
     }
 
     @Test
@@ -245,19 +293,7 @@ public class StockJobsTest {
         Activity main = loggedIn("dist1", "dist@123");
         Activity transfer = open(main, R.id.btnBalanceTransfer);
 
-        AutoCompleteTextView member = (AutoCompleteTextView) transfer.findViewById(R.id.edtmemberid);
-        waitUntil("the downline list", 10000, () -> member.getAdapter() != null);
-        member.requestFocus();
-        member.setText("Meena");
-        waitUntil("the member in the drop-down", 10000, () -> {
-            if (member.getAdapter().getCount() == 1 && !member.isPopupShowing()) {
-                member.showDropDown();
-            }
-            return member.isPopupShowing();
-        });
-        member.setListSelection(0);
-        member.performCompletion();
-        assertEquals("Meena Shah-9800000003", member.getText().toString());
+        pick(transfer, "Meena");
 
         // an empty amount is refused on the screen
         transfer.findViewById(R.id.btn_transfer).performClick();
@@ -271,6 +307,7 @@ public class StockJobsTest {
         confirm(waitForDialog(SweetAlertDialog.class, "Insufficient balance to complete the transfer", 10000));
         assertEquals(25000.0, s.user("dist1").balance, 0);
 
+        pick(transfer, "Meena");
         type(transfer, R.id.edtamount, "1000");
         type(transfer, R.id.edtpin, "T-2");
         transfer.findViewById(R.id.btn_transfer).performClick();
@@ -333,11 +370,10 @@ public class StockJobsTest {
         final Activity member = loggedIn("retailer2", "retailer2@123");
         waitUntil("postpaid open on the member's dashboard", 10000, () -> {
             member.findViewById(R.id.btnPostpaid).performClick();
-            Intent started = shadowOf(app()).getNextStartedActivity();
-            return started != null && started.getComponent().getClassName().equals(RechargeActivity.class.getName());
+            return rechargeStarted();
         });
         member.findViewById(R.id.btnMobile).performClick();
-        assertEquals(null, shadowOf(app()).getNextStartedActivity());
+        assertFalse(rechargeStarted());
         assertEquals("Service is Not Activated..", ShadowToast.getTextOfLatestToast());
     }
 

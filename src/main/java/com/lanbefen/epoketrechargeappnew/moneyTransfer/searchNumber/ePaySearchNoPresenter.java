@@ -10,6 +10,7 @@ import com.lanbefen.epoketrechargeappnew.json.moneyTransfer.TransferReportPojo;
 import com.lanbefen.epoketrechargeappnew.json.moneyTransfer.VerifiOTPResPojo;
 import com.lanbefen.epoketrechargeappnew.logProcessing.LogWriter;
 import com.lanbefen.epoketrechargeappnew.moneyTransfer.transferModel.GetSenderDetailModel;
+import com.lanbefen.epoketrechargeappnew.moneyTransfer.transferModel.IAddSenderBenifEPay;
 import com.lanbefen.epoketrechargeappnew.moneyTransfer.transferModel.IOTP;
 import com.lanbefen.epoketrechargeappnew.moneyTransfer.transferModel.ISenderDetailsEpay;
 import com.lanbefen.epoketrechargeappnew.moneyTransfer.transferModel.OTPModel;
@@ -227,8 +228,10 @@ public class ePaySearchNoPresenter implements IePaySearchNoPresenter ,ISenderDet
             decryptedResponse = cdcrypton.Decrypt(response);
             log.i("senderRegist",decryptedResponse);
             SenderRegisterResPojo mrgegistration = new Gson().fromJson(decryptedResponse,new TypeToken<SenderRegisterResPojo>(){}.getType());
-            // Result is not acted on; a missing message only ends in the catch below
-            mrgegistration.getMessage().equals("SUCCESS");
+            // The screen opens the OTP dialog for the registered sender; a missing message only
+            // ends in the catch below.
+            if (mrgegistration.getMessage().equals("SUCCESS"))
+                ((IAddSenderBenifEPay) iePaySearchNoView).sendBenefResponse(response);
         } catch (Exception ex) {}
     }
 
