@@ -102,15 +102,23 @@ public class MoneyTransferJobsTest {
     @Test
     public void job26_aSenderIsRegisteredAfterAnOtp() throws Exception {
         Activity search = searchSender("");
-        search.findViewById(R.id.txtAddSender).performClick();
-        Dialog register = dialog(Dialog.class);
-        ((EditText) register.findViewById(R.id.editUsername)).setText("Nisha Joshi");
-        ((EditText) register.findViewById(R.id.editMobile)).setText("9833333333");
-        register.findViewById(R.id.btnRegister).performClick();
+        register(search, "Anil Verma", "9811111111");
+        waitForDialog(SweetAlertDialog.class, "Sender 9811111111 is already registered", 10000).dismiss();
+
+        register(search, "Nisha Joshi", "9833333333");
         submitOtp(waitForOtp("9833333333"));
 
         waitForDialog(SweetAlertDialog.class, "Sender registered successfully", 10000);
         assertFalse(server.row("senders", "Mobile", "9833333333").has("Pending"));
+    }
+
+    /** Fills the search screen's sender registration dialog and taps Register. */
+    private static void register(Activity search, String name, String mobile) {
+        search.findViewById(R.id.txtAddSender).performClick();
+        Dialog register = dialog(Dialog.class);
+        ((EditText) register.findViewById(R.id.editUsername)).setText(name);
+        ((EditText) register.findViewById(R.id.editMobile)).setText(mobile);
+        register.findViewById(R.id.btnRegister).performClick();
     }
 
     @Test

@@ -311,9 +311,11 @@ public class ePaySearchNumberActivity extends AppCompatActivity implements IePay
 
     @Override
     public void errorAlert(String errMsg) {
-        // AdapterDialog is a static owned by BenifListAdapter and must already exist here. Every
-        // error path goes through this call, including the no-network branch of SearchNumber.
-        BenifListAdapter.AdapterDialog.dismiss();
+        // AdapterDialog is a static owned by BenifListAdapter; it exists only once a beneficiary
+        // list has been shown. Every error path goes through this call, including the no-network
+        // branch of SearchNumber.
+        if (BenifListAdapter.AdapterDialog != null)
+            BenifListAdapter.AdapterDialog.dismiss();
         pDialog.dismissPDialog();
         alert.errorAlert(errMsg);
     }
