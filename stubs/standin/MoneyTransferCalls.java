@@ -373,11 +373,12 @@ class MoneyTransferCalls {
             }
         });
 
-        // MoneyTransferID, ...: credits a failed transfer back to its user, once, after its OTP.
+        // MoneyTransferID, ...: credits a failed transfer back to its user, once, after its OTP;
+        // a 1.00 transfer (an account check) needs none, as the report screen sends it directly.
         on(s, "Refund", (reply, q) -> {
             StandIn.Transaction t = transfer(s, text(q, "MoneyTransferID"));
             String why = t == null ? "No such transaction" : notRefundable(t);
-            if (why == null && !"verified".equals(t.extra.get("RefundOtp"))) {
+            if (why == null && t.amount != 1.00 && !"verified".equals(t.extra.get("RefundOtp"))) {
                 why = "Please verify the refund OTP first";
             }
             if (why != null) {
