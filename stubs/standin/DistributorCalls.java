@@ -153,7 +153,7 @@ class DistributorCalls {
                     u.services.put(id, "1");
                 }
                 s.users.add(u);
-                s.sms(u.mobile, "Dear " + u.name + ", welcome to ePocket. Your user name is " + u.userName
+                s.sms(u.mobile, "Dear " + u.name + ", welcome. Your user name is " + u.userName
                         + " and password is " + u.password + ".");
                 r.json(Collections.singletonList(StandIn.row("Status", "User registered successfully",
                         "UserName", u.userName, "Password", u.password)));

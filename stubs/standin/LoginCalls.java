@@ -25,7 +25,7 @@ class LoginCalls {
                 r.status("Your account is deactivated. Please contact your upline.");
             } else if (!u.devices.contains(device)) {
                 s.sendOtp("login:" + device, u, "Dear " + u.name
-                        + ", your ePocket login OTP is: %s Treat it as confidential.");
+                        + ", your login OTP is: %s Treat it as confidential.");
                 r.status("Otp Sent to your mobile.");
             } else {
                 StandIn.User parent = s.user(u.parentRegid);
@@ -54,7 +54,7 @@ class LoginCalls {
             if (u == null) {
                 r.status("Invalid Details");
             } else {
-                s.sms(u.mobile, "Dear " + u.name + ", your ePocket user name is " + u.userName
+                s.sms(u.mobile, "Dear " + u.name + ", your user name is " + u.userName
                         + " and password is " + u.password + ".");
                 r.status("Password sent to your registered mobile number.");
             }

@@ -356,7 +356,7 @@ class MoneyTransferCalls {
                 StandIn.User to = new StandIn.User();
                 to.mobile = t.extra.get("SenderNo");
                 s.sendOtp("refund:" + t.id, to, "Dear " + t.extra.get("SenderName")
-                        + ", your ePocket OTP to refund transaction " + t.id + " is %s. Do not share it.");
+                        + ", your OTP to refund transaction " + t.id + " is %s. Do not share it.");
                 why = "Otp sent on your mobile";
             }
             reply.success(StandIn.row("Message", why));
@@ -507,7 +507,7 @@ class MoneyTransferCalls {
         to.mobile = text(sender, "Mobile");
         to.name = text(sender, "SenderName");
         s.sendOtp("mt:" + text(sender, "SenderID") + ":" + beneficiaryId, to,
-                "Dear " + to.name + ", your ePocket OTP to " + purpose + " is %s. Do not share it.");
+                "Dear " + to.name + ", your OTP to " + purpose + " is %s. Do not share it.");
     }
 
     /** Checks the OTP and does what waited for it; what was done, or null for a wrong OTP. */

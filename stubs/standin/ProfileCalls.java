@@ -67,7 +67,7 @@ class ProfileCalls {
                 r.status("Please enter valid oldpassword data");
             } else {
                 s.sendOtp("changepassword:" + u.regid, u, "Dear " + u.name
-                        + ", your ePocket change password OTP is: %s Treat it as confidential.");
+                        + ", your change password OTP is: %s Treat it as confidential.");
                 r.status("Otp Sent to your mobile.");
             }
         });

@@ -26,7 +26,7 @@ public class IncomingSmsTest {
         });
         Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED")
                 .putExtra("pdus", new Object[] {deliverPdu("9800000000",
-                        "Dear Ramesh Kumar, your ePocket login OTP is: 482913 Treat it as confidential.")})
+                        "Dear Ramesh Kumar, your login OTP is: 482913 Treat it as confidential.")})
                 .putExtra("format", "3gpp");
 
         new IncomingSms().onReceive(RuntimeEnvironment.getApplication(), sms);
