@@ -1,18 +1,15 @@
 package com.lanbefen.epoketrechargeappnew.usercontent;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
+import com.lanbefen.epoketrechargeappnew.mainpackage.NetworkState;
+
+/**
+ * The network check under the name ActivationActivity uses; mainpackage.NetworkState holds it.
+ */
 public class NetworkUtility {
 
-    /**
-     * True when the active network is connected; false when there is none.
-     */
     public boolean isNetworkAvailable(Context context) {
-        ConnectivityManager connectivityManager
-                = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+        return NetworkState.isNetworkConnectionAvailable(context);
     }
 }
