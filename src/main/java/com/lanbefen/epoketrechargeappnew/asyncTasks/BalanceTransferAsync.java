@@ -9,16 +9,8 @@ import com.google.gson.reflect.TypeToken;
 import com.lanbefen.epoketrechargeappnew.Interface.IStatusResponce;
 import com.lanbefen.epoketrechargeappnew.json.StatusResponcePojo;
 import com.lanbefen.epoketrechargeappnew.usercontent.AllMessages;
-import com.lanbefen.epoketrechargeappnew.usercontent.UserInfo;
 
-import java.io.BufferedInputStream;
-import java.io.BufferedReader;
-import java.io.DataOutputStream;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.lang.reflect.Type;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 
 /**
@@ -30,8 +22,6 @@ import java.util.ArrayList;
  * Reply: a JSON array of StatusResponcePojo, e.g. [{"Status":"Balance transferred successfully"}].
  */
 public class BalanceTransferAsync extends AsyncTask<String, Void, String> {
-    StringBuilder builder = new StringBuilder();
-    HttpURLConnection urlConnection;
 
     public IStatusResponce delegate = null;
 
@@ -39,40 +29,12 @@ public class BalanceTransferAsync extends AsyncTask<String, Void, String> {
      * var holds five values in this order: RechargeID, RegIdNo, ReceiverUserID, Amount, BillNo.
      */
     protected String doInBackground(String... var) {
-        try {
-
-            URL url = new URL(UserInfo.COMMON_URL+"StockTransfer.asmx/BalanceTransfer");
-            Uri.Builder builder1 = new Uri.Builder()
-                    .appendQueryParameter("RechargeID", var[0])
-                    .appendQueryParameter("RegIdNo", var[1])
-                    .appendQueryParameter("ReceiverUserID", var[2])
-                    .appendQueryParameter("Amount", var[3])
-                    .appendQueryParameter("BillNo", var[4]);
-            String query = builder1.build().getEncodedQuery();
-
-            urlConnection = (HttpURLConnection) url.openConnection();
-            urlConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            urlConnection.setRequestMethod("POST");
-            urlConnection.setDoOutput(true);
-
-            DataOutputStream wr = new DataOutputStream(urlConnection.getOutputStream());
-            wr.writeBytes(query);
-            wr.flush();
-            wr.close();
-            Log.i("url", url.toString());
-            InputStream in = new BufferedInputStream(urlConnection.getInputStream());
-            BufferedReader reader = new BufferedReader(new InputStreamReader(in));
-
-            String line;
-            while ((line = reader.readLine()) != null)
-                builder.append(line);
-
-        } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
-            urlConnection.disconnect();
-        }
-        return builder.toString();
+        return FormPost.send("StockTransfer.asmx/BalanceTransfer", new Uri.Builder()
+                .appendQueryParameter("RechargeID", var[0])
+                .appendQueryParameter("RegIdNo", var[1])
+                .appendQueryParameter("ReceiverUserID", var[2])
+                .appendQueryParameter("Amount", var[3])
+                .appendQueryParameter("BillNo", var[4]));
     }
 
     @Override

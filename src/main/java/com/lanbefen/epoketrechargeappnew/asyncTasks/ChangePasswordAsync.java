@@ -8,16 +8,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanbefen.epoketrechargeappnew.Interface.IStatusResponce;
 import com.lanbefen.epoketrechargeappnew.json.StatusResponcePojo;
-import com.lanbefen.epoketrechargeappnew.usercontent.UserInfo;
 
-import java.io.BufferedInputStream;
-import java.io.BufferedReader;
-import java.io.DataOutputStream;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.lang.reflect.Type;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 
 /**
@@ -31,8 +23,6 @@ import java.util.ArrayList;
  * password is right, [{"Status":"Please enter valid oldpassword data"}] when it is not.
  */
 public class ChangePasswordAsync extends AsyncTask<String, Void, String> {
-    StringBuilder builder = new StringBuilder();
-    HttpURLConnection urlConnection;
 
     public IStatusResponce delegate = null;
 
@@ -40,39 +30,11 @@ public class ChangePasswordAsync extends AsyncTask<String, Void, String> {
      * var holds four values in this order: OldPassword, NewPassword, RechargeID, RegIdNo.
      */
     protected String doInBackground(String... var) {
-        try {
-
-            URL url = new URL(UserInfo.COMMON_URL+"changepassword.asmx/ChangePassword");
-            Uri.Builder builder1 = new Uri.Builder()
-                    .appendQueryParameter("OldPassword", var[0])
-                    .appendQueryParameter("NewPassword", var[1])
-                    .appendQueryParameter("RechargeID", var[2])
-                    .appendQueryParameter("RegIdNo", var[3]);
-            String query = builder1.build().getEncodedQuery();
-
-            urlConnection = (HttpURLConnection) url.openConnection();
-            urlConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            urlConnection.setRequestMethod("POST");
-            urlConnection.setDoOutput(true);
-
-            DataOutputStream wr = new DataOutputStream(urlConnection.getOutputStream());
-            wr.writeBytes(query);
-            wr.flush();
-            wr.close();
-            Log.i("url", url.toString());
-            InputStream in = new BufferedInputStream(urlConnection.getInputStream());
-            BufferedReader reader = new BufferedReader(new InputStreamReader(in));
-
-            String line;
-            while ((line = reader.readLine()) != null)
-                builder.append(line);
-
-        } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
-            urlConnection.disconnect();
-        }
-        return builder.toString();
+        return FormPost.send("changepassword.asmx/ChangePassword", new Uri.Builder()
+                .appendQueryParameter("OldPassword", var[0])
+                .appendQueryParameter("NewPassword", var[1])
+                .appendQueryParameter("RechargeID", var[2])
+                .appendQueryParameter("RegIdNo", var[3]));
     }
 
     @Override

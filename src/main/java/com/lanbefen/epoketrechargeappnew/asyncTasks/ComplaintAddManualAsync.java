@@ -9,16 +9,8 @@ import com.google.gson.reflect.TypeToken;
 import com.lanbefen.epoketrechargeappnew.Interface.IStatusResponce;
 import com.lanbefen.epoketrechargeappnew.json.StatusResponcePojo;
 import com.lanbefen.epoketrechargeappnew.usercontent.AllMessages;
-import com.lanbefen.epoketrechargeappnew.usercontent.UserInfo;
 
-import java.io.BufferedInputStream;
-import java.io.BufferedReader;
-import java.io.DataOutputStream;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.lang.reflect.Type;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 
 /**
@@ -30,8 +22,6 @@ import java.util.ArrayList;
  * Reply: a JSON array of StatusResponcePojo, e.g. [{"Status":"Complaint submitted"}].
  */
 public class ComplaintAddManualAsync extends AsyncTask<String, Void, String> {
-    StringBuilder builder = new StringBuilder();
-    HttpURLConnection urlConnection;
 
     public IStatusResponce delegate = null;
 
@@ -40,44 +30,16 @@ public class ComplaintAddManualAsync extends AsyncTask<String, Void, String> {
      * Amount, Description, ComplaintType.
      */
     protected String doInBackground(String... var) {
-        try {
-
-            URL url = new URL(UserInfo.COMMON_URL+"Complaint.asmx/addManualComplaint");
-            Uri.Builder builder1 = new Uri.Builder()
-                    .appendQueryParameter("RechargeID", var[0])
-                    .appendQueryParameter("RegIdNo", var[1])
-                    .appendQueryParameter("Subject", var[2])
-                    .appendQueryParameter("Number", var[3])
-                    .appendQueryParameter("Operator", var[4])
-                    .appendQueryParameter("TxId", var[5])
-                    .appendQueryParameter("Amount", var[6])
-                    .appendQueryParameter("Description", var[7])
-                    .appendQueryParameter("ComplaintType", var[8]);
-            String query = builder1.build().getEncodedQuery();
-
-            urlConnection = (HttpURLConnection) url.openConnection();
-            urlConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            urlConnection.setRequestMethod("POST");
-            urlConnection.setDoOutput(true);
-
-            DataOutputStream wr = new DataOutputStream(urlConnection.getOutputStream());
-            wr.writeBytes(query);
-            wr.flush();
-            wr.close();
-            Log.i("url", url.toString());
-            InputStream in = new BufferedInputStream(urlConnection.getInputStream());
-            BufferedReader reader = new BufferedReader(new InputStreamReader(in));
-
-            String line;
-            while ((line = reader.readLine()) != null)
-                builder.append(line);
-
-        } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
-            urlConnection.disconnect();
-        }
-        return builder.toString();
+        return FormPost.send("Complaint.asmx/addManualComplaint", new Uri.Builder()
+                .appendQueryParameter("RechargeID", var[0])
+                .appendQueryParameter("RegIdNo", var[1])
+                .appendQueryParameter("Subject", var[2])
+                .appendQueryParameter("Number", var[3])
+                .appendQueryParameter("Operator", var[4])
+                .appendQueryParameter("TxId", var[5])
+                .appendQueryParameter("Amount", var[6])
+                .appendQueryParameter("Description", var[7])
+                .appendQueryParameter("ComplaintType", var[8]));
     }
 
     @Override

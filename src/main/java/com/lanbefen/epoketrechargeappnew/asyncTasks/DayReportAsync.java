@@ -9,16 +9,8 @@ import com.google.gson.reflect.TypeToken;
 import com.lanbefen.epoketrechargeappnew.Interface.IDayReport;
 import com.lanbefen.epoketrechargeappnew.json.DayReportPojo;
 import com.lanbefen.epoketrechargeappnew.json.StatusResponcePojo;
-import com.lanbefen.epoketrechargeappnew.usercontent.UserInfo;
 
-import java.io.BufferedInputStream;
-import java.io.BufferedReader;
-import java.io.DataOutputStream;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.lang.reflect.Type;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 
 /**
@@ -31,8 +23,6 @@ import java.util.ArrayList;
  * StatusResponcePojo without TxId, e.g. [{"Status":"Data not available"}].
  */
 public class DayReportAsync extends AsyncTask<String, Void, String> {
-    StringBuilder builder = new StringBuilder();
-    HttpURLConnection urlConnection;
 
     public IDayReport delegate = null;
 
@@ -40,38 +30,10 @@ public class DayReportAsync extends AsyncTask<String, Void, String> {
      * var holds three values in this order: Date, RechargeID, RegIdNo.
      */
     protected String doInBackground(String... var) {
-        try {
-
-            URL url = new URL(UserInfo.COMMON_URL+"SingleDayReport.asmx/DayReport");
-            Uri.Builder builder1 = new Uri.Builder()
-                    .appendQueryParameter("Date", var[0])
-                    .appendQueryParameter("RechargeID", var[1])
-                    .appendQueryParameter("RegIdNo", var[2]);
-            String query = builder1.build().getEncodedQuery();
-
-            urlConnection = (HttpURLConnection) url.openConnection();
-            urlConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            urlConnection.setRequestMethod("POST");
-            urlConnection.setDoOutput(true);
-
-            DataOutputStream wr = new DataOutputStream(urlConnection.getOutputStream());
-            wr.writeBytes(query);
-            wr.flush();
-            wr.close();
-            Log.i("url", url.toString());
-            InputStream in = new BufferedInputStream(urlConnection.getInputStream());
-            BufferedReader reader = new BufferedReader(new InputStreamReader(in));
-
-            String line;
-            while ((line = reader.readLine()) != null)
-                builder.append(line);
-
-        } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
-            urlConnection.disconnect();
-        }
-        return builder.toString();
+        return FormPost.send("SingleDayReport.asmx/DayReport", new Uri.Builder()
+                .appendQueryParameter("Date", var[0])
+                .appendQueryParameter("RechargeID", var[1])
+                .appendQueryParameter("RegIdNo", var[2]));
     }
 
     @Override

@@ -8,16 +8,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanbefen.epoketrechargeappnew.Interface.IDownlineList;
 import com.lanbefen.epoketrechargeappnew.json.DownlineListPojo;
-import com.lanbefen.epoketrechargeappnew.usercontent.UserInfo;
 
-import java.io.BufferedInputStream;
-import java.io.BufferedReader;
-import java.io.DataOutputStream;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.lang.reflect.Type;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 
 /**
@@ -28,8 +20,6 @@ import java.util.ArrayList;
  * Reply: a JSON array of DownlineListPojo.
  */
 public class DownlineListAsync extends AsyncTask<String, Void, String> {
-    StringBuilder builder = new StringBuilder();
-    HttpURLConnection urlConnection;
 
     public IDownlineList delegate = null;
 
@@ -37,37 +27,9 @@ public class DownlineListAsync extends AsyncTask<String, Void, String> {
      * var holds two values in this order: RechargeID, RegIdNo.
      */
     protected String doInBackground(String... var) {
-        try {
-
-            URL url = new URL(UserInfo.COMMON_URL+"DownlineList.asmx/GetDownlineList");
-            Uri.Builder builder1 = new Uri.Builder()
-                    .appendQueryParameter("RechargeID", var[0])
-                    .appendQueryParameter("RegIdNo", var[1]);
-            String query = builder1.build().getEncodedQuery();
-
-            urlConnection = (HttpURLConnection) url.openConnection();
-            urlConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            urlConnection.setRequestMethod("POST");
-            urlConnection.setDoOutput(true);
-
-            DataOutputStream wr = new DataOutputStream(urlConnection.getOutputStream());
-            wr.writeBytes(query);
-            wr.flush();
-            wr.close();
-            Log.i("url", url.toString());
-            InputStream in = new BufferedInputStream(urlConnection.getInputStream());
-            BufferedReader reader = new BufferedReader(new InputStreamReader(in));
-
-            String line;
-            while ((line = reader.readLine()) != null)
-                builder.append(line);
-
-        } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
-            urlConnection.disconnect();
-        }
-        return builder.toString();
+        return FormPost.send("DownlineList.asmx/GetDownlineList", new Uri.Builder()
+                .appendQueryParameter("RechargeID", var[0])
+                .appendQueryParameter("RegIdNo", var[1]));
     }
 
     @Override

@@ -9,16 +9,8 @@ import com.google.gson.reflect.TypeToken;
 import com.lanbefen.epoketrechargeappnew.Interface.IStatusResponce;
 import com.lanbefen.epoketrechargeappnew.json.StatusResponcePojo;
 import com.lanbefen.epoketrechargeappnew.usercontent.AllMessages;
-import com.lanbefen.epoketrechargeappnew.usercontent.UserInfo;
 
-import java.io.BufferedInputStream;
-import java.io.BufferedReader;
-import java.io.DataOutputStream;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.lang.reflect.Type;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 
 /**
@@ -32,8 +24,6 @@ import java.util.ArrayList;
  * payment answers with a status containing "not accepted".
  */
 public class ElectricityBillPayAsync extends AsyncTask<String, Void, String> {
-    StringBuilder builder = new StringBuilder();
-    HttpURLConnection urlConnection;
 
     public IStatusResponce delegate = null;
 
@@ -42,47 +32,19 @@ public class ElectricityBillPayAsync extends AsyncTask<String, Void, String> {
      * Amount, BillingUnit, PCycle, Operator, Type, OptionalPara, Optional2, Optional3.
      */
     protected String doInBackground(String... var) {
-        try {
-
-            URL url = new URL(UserInfo.COMMON_URL+"AndroidRecharge.asmx/ElectricityBillPay");
-            Uri.Builder builder1 = new Uri.Builder()
-                    .appendQueryParameter("RechargeID", var[0])
-                    .appendQueryParameter("RegIdNo", var[1])
-                    .appendQueryParameter("ConsumerNumber", var[2])
-                    .appendQueryParameter("ConsumerName", var[3])
-                    .appendQueryParameter("Amount", var[4])
-                    .appendQueryParameter("BillingUnit", var[5])
-                    .appendQueryParameter("PCycle", var[6])
-                    .appendQueryParameter("Operator", var[7])
-                    .appendQueryParameter("Type", var[8])
-                    .appendQueryParameter("OptionalPara", var[9])
-                    .appendQueryParameter("Optional2", var[10])
-                    .appendQueryParameter("Optional3", var[11]);
-            String query = builder1.build().getEncodedQuery();
-
-            urlConnection = (HttpURLConnection) url.openConnection();
-            urlConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            urlConnection.setRequestMethod("POST");
-            urlConnection.setDoOutput(true);
-
-            DataOutputStream wr = new DataOutputStream(urlConnection.getOutputStream());
-            wr.writeBytes(query);
-            wr.flush();
-            wr.close();
-            Log.i("url", url.toString());
-            InputStream in = new BufferedInputStream(urlConnection.getInputStream());
-            BufferedReader reader = new BufferedReader(new InputStreamReader(in));
-
-            String line;
-            while ((line = reader.readLine()) != null)
-                builder.append(line);
-
-        } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
-            urlConnection.disconnect();
-        }
-        return builder.toString();
+        return FormPost.send("AndroidRecharge.asmx/ElectricityBillPay", new Uri.Builder()
+                .appendQueryParameter("RechargeID", var[0])
+                .appendQueryParameter("RegIdNo", var[1])
+                .appendQueryParameter("ConsumerNumber", var[2])
+                .appendQueryParameter("ConsumerName", var[3])
+                .appendQueryParameter("Amount", var[4])
+                .appendQueryParameter("BillingUnit", var[5])
+                .appendQueryParameter("PCycle", var[6])
+                .appendQueryParameter("Operator", var[7])
+                .appendQueryParameter("Type", var[8])
+                .appendQueryParameter("OptionalPara", var[9])
+                .appendQueryParameter("Optional2", var[10])
+                .appendQueryParameter("Optional3", var[11]));
     }
 
     @Override

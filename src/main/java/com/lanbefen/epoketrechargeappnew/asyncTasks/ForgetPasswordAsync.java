@@ -9,16 +9,8 @@ import com.google.gson.reflect.TypeToken;
 import com.lanbefen.epoketrechargeappnew.Interface.IStatusResponce;
 import com.lanbefen.epoketrechargeappnew.json.ForgetPasswordPojo;
 import com.lanbefen.epoketrechargeappnew.usercontent.AllMessages;
-import com.lanbefen.epoketrechargeappnew.usercontent.UserInfo;
 
-import java.io.BufferedInputStream;
-import java.io.BufferedReader;
-import java.io.DataOutputStream;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.lang.reflect.Type;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 
 /**
@@ -32,7 +24,6 @@ import java.util.ArrayList;
  */
 public class ForgetPasswordAsync extends AsyncTask<String, Void, String> {
 
-    HttpURLConnection urlConnection;
     public IStatusResponce delegate = null;
 
     /**
@@ -40,47 +31,8 @@ public class ForgetPasswordAsync extends AsyncTask<String, Void, String> {
      */
     @Override
     protected String doInBackground(String... params) {
-
-        StringBuilder result = new StringBuilder();
-
-        try {
-
-            URL url = new URL(UserInfo.COMMON_URL+"LoginUser.asmx/ForgetPassword");
-            Uri.Builder builder = new Uri.Builder()
-                    .appendQueryParameter("MobileNo", params[0]);
-
-            String query = builder.build().getEncodedQuery();
-
-            urlConnection = (HttpURLConnection) url.openConnection();
-
-            urlConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            urlConnection.setRequestMethod("POST");
-            urlConnection.setDoOutput(true);
-
-
-            DataOutputStream printout = new DataOutputStream(urlConnection.getOutputStream());
-            printout.writeBytes(query);
-
-            printout.flush();
-            printout.close();
-
-            Log.i("url",url.toString());
-
-            InputStream in = new BufferedInputStream(urlConnection.getInputStream());
-            BufferedReader reader = new BufferedReader(new InputStreamReader(in));
-
-            String line;
-
-            while ((line = reader.readLine()) != null) {
-                result.append(line);
-            }
-
-        } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
-            urlConnection.disconnect();
-        }
-        return result.toString();
+        return FormPost.send("LoginUser.asmx/ForgetPassword", new Uri.Builder()
+                .appendQueryParameter("MobileNo", params[0]));
     }
 
     @Override

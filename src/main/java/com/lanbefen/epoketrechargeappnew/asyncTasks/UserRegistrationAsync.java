@@ -8,16 +8,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanbefen.epoketrechargeappnew.Interface.IRegistration;
 import com.lanbefen.epoketrechargeappnew.json.UserRegistrationPojo;
-import com.lanbefen.epoketrechargeappnew.usercontent.UserInfo;
 
-import java.io.BufferedInputStream;
-import java.io.BufferedReader;
-import java.io.DataOutputStream;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.lang.reflect.Type;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 
 /**
@@ -32,8 +24,6 @@ import java.util.ArrayList;
  * [{"Status":"User registered successfully","UserName":"R1001","Password":"x7Kp2q"}].
  */
 public class UserRegistrationAsync extends AsyncTask<String, Void, String> {
-    StringBuilder builder = new StringBuilder();
-    HttpURLConnection urlConnection;
 
     public IRegistration delegate = null;
 
@@ -41,52 +31,24 @@ public class UserRegistrationAsync extends AsyncTask<String, Void, String> {
      * var holds seventeen values in the order of the form fields above.
      */
     protected String doInBackground(String... var) {
-        try {
-
-            URL url = new URL(UserInfo.COMMON_URL+"UserRegistration.asmx/Registration");
-            Uri.Builder builder1 = new Uri.Builder()
-                    .appendQueryParameter("Name", var[0])
-                    .appendQueryParameter("ShopName", var[1])
-                    .appendQueryParameter("MobileNo", var[2])
-                    .appendQueryParameter("Address", var[3])
-                    .appendQueryParameter("EmailID", var[4])
-                    .appendQueryParameter("UserType", var[5])
-                    .appendQueryParameter("UplineID", var[6])
-                    .appendQueryParameter("PANNo", var[7])
-                    .appendQueryParameter("AadharNumber", var[8])
-                    .appendQueryParameter("Services", var[9])
-                    .appendQueryParameter("GSTNo", var[10])
-                    .appendQueryParameter("City", var[11])
-                    .appendQueryParameter("State", var[12])
-                    .appendQueryParameter("District", var[13])
-                    .appendQueryParameter("PINCode", var[14])
-                    .appendQueryParameter("UnCheckServices", var[15])
-                    .appendQueryParameter("RegIdNo", var[16]);
-            String query = builder1.build().getEncodedQuery();
-
-            urlConnection = (HttpURLConnection) url.openConnection();
-            urlConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            urlConnection.setRequestMethod("POST");
-            urlConnection.setDoOutput(true);
-
-            DataOutputStream wr = new DataOutputStream(urlConnection.getOutputStream());
-            wr.writeBytes(query);
-            wr.flush();
-            wr.close();
-            Log.i("url", url.toString());
-            InputStream in = new BufferedInputStream(urlConnection.getInputStream());
-            BufferedReader reader = new BufferedReader(new InputStreamReader(in));
-
-            String line;
-            while ((line = reader.readLine()) != null)
-                builder.append(line);
-
-        } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
-            urlConnection.disconnect();
-        }
-        return builder.toString();
+        return FormPost.send("UserRegistration.asmx/Registration", new Uri.Builder()
+                .appendQueryParameter("Name", var[0])
+                .appendQueryParameter("ShopName", var[1])
+                .appendQueryParameter("MobileNo", var[2])
+                .appendQueryParameter("Address", var[3])
+                .appendQueryParameter("EmailID", var[4])
+                .appendQueryParameter("UserType", var[5])
+                .appendQueryParameter("UplineID", var[6])
+                .appendQueryParameter("PANNo", var[7])
+                .appendQueryParameter("AadharNumber", var[8])
+                .appendQueryParameter("Services", var[9])
+                .appendQueryParameter("GSTNo", var[10])
+                .appendQueryParameter("City", var[11])
+                .appendQueryParameter("State", var[12])
+                .appendQueryParameter("District", var[13])
+                .appendQueryParameter("PINCode", var[14])
+                .appendQueryParameter("UnCheckServices", var[15])
+                .appendQueryParameter("RegIdNo", var[16]));
     }
 
     @Override

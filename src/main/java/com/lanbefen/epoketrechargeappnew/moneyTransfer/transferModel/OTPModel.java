@@ -1,19 +1,14 @@
 package com.lanbefen.epoketrechargeappnew.moneyTransfer.transferModel;
 
 import com.lanbefen.epoketrechargeappnew.json.WebserviceResponsePojo;
-import com.lanbefen.epoketrechargeappnew.logProcessing.LogWriter;
-import com.lanbefen.epoketrechargeappnew.usercontent.AllMessages;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Sends and verifies OTPs: the beneficiary OTP (replies to iotp) and the refund OTP (replies to
  * iotpRefund). Each reply body stays encrypted for the receiver to decrypt.
  */
 public class OTPModel {
-    LogWriter log = new LogWriter();
     public IOTP iotp = null;
     public IOTPRefund iotpRefund = null;
     Call<WebserviceResponsePojo> call;
@@ -39,30 +34,20 @@ public class OTPModel {
     }
 
     private void enqueue(final String Tag) {
-        call.enqueue(new Callback<WebserviceResponsePojo>() {
+        call.enqueue(new EncryptedReply() {
             @Override
-            public void onResponse(Call<WebserviceResponsePojo> call, Response<WebserviceResponsePojo> response) {
-                try {
-                    if (response.code() == 200) {
-                        if (response.body().getStatus().equalsIgnoreCase("Success") && !response.body().getBody().equals("")) {
-                            log.i("onResponseBody", response.body().getBody());
-                            sendSuccessResponse(response.body().getBody(), Tag);
-                        } else if (response.body().getStatus().equalsIgnoreCase("Fail") && !response.body().getBody().equals("")) {
-                            sendFailureResponse(response.body().getBody(), Tag);
-                        } else {
-                            errorMsg(Tag, response.body().getStatus());
-                        }
-                    } else {
-                        errorMsg(Tag, AllMessages.wrongResponce);
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+            void success(String body) {
+                sendSuccessResponse(body, Tag);
             }
 
             @Override
-            public void onFailure(Call<WebserviceResponsePojo> call, Throwable t) {
-                errorMsg(Tag, AllMessages.internetError);
+            void fail(String body) {
+                sendFailureResponse(body, Tag);
+            }
+
+            @Override
+            void error(String message) {
+                errorMsg(Tag, message);
             }
         });
     }
