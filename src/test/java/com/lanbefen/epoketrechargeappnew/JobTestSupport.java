@@ -1,5 +1,7 @@
 package com.lanbefen.epoketrechargeappnew;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +15,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.lanbefen.epoketrechargeappnew.loginUser.LoginActivity;
@@ -206,6 +209,38 @@ public final class JobTestSupport {
     public static void confirm(Dialog dialog) {
         dialog.findViewById(R.id.confirm_button).performClick();
         idle();
+    }
+
+    /** Taps button on from until screen starts, and launches it. */
+    public static Activity open(Activity from, int button, Class<? extends Activity> screen) throws Exception {
+        final Intent[] started = new Intent[1];
+        waitUntil(screen.getSimpleName(), 10000, () -> {
+            from.findViewById(button).performClick();
+            started[0] = shadowOf(app()).getNextStartedActivity();
+            return started[0] != null && started[0].getComponent().getClassName().equals(screen.getName());
+        });
+        return launch(started[0]);
+    }
+
+    /** The next activity the app starts, which must be expected. */
+    public static Activity started(Class<? extends Activity> expected) throws Exception {
+        Activity activity = next(10000);
+        assertNotNull(expected.getSimpleName() + " didn't start", activity);
+        assertEquals(expected, activity.getClass());
+        return activity;
+    }
+
+    public static void type(Activity screen, int field, String text) {
+        ((EditText) screen.findViewById(field)).setText(text);
+    }
+
+    public static void select(Activity screen, int spinner, int position) {
+        ((Spinner) screen.findViewById(spinner)).setSelection(position);
+        idle();
+    }
+
+    public static String text(Activity screen, int view) {
+        return ((TextView) screen.findViewById(view)).getText().toString();
     }
 
     public static String texts(Activity activity) {

@@ -1,16 +1,17 @@
 package com.lanbefen.epoketrechargeappnew.jobs;
 
+import static com.lanbefen.epoketrechargeappnew.JobTestSupport.started;
+import static com.lanbefen.epoketrechargeappnew.JobTestSupport.type;
+import static com.lanbefen.epoketrechargeappnew.JobTestSupport.text;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.app;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.dialog;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.idle;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.launch;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.loggedIn;
-import static com.lanbefen.epoketrechargeappnew.JobTestSupport.next;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.standIn;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.texts;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -28,7 +29,6 @@ import android.widget.EditText;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.lanbefen.epoketrechargeappnew.R;
 import com.lanbefen.epoketrechargeappnew.SMSReecharge.SMSBalnceTransferActivity;
@@ -57,21 +57,6 @@ import java.util.List;
 public class MiscJobsTest {
 
     private static final String NOT_SENT = "SMS function not working, due to Google policy";
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static Activity started(Class<? extends Activity> expected) throws Exception {
-        Activity activity = next(10000);
-        assertNotNull(expected.getSimpleName() + " didn't start", activity);
-        assertEquals(expected, activity.getClass());
-        return activity;
-    }
 
     private static Activity smsScreen() throws Exception {
         standIn();

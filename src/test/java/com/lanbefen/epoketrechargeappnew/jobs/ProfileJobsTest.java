@@ -1,9 +1,11 @@
 package com.lanbefen.epoketrechargeappnew.jobs;
 
+import static com.lanbefen.epoketrechargeappnew.JobTestSupport.started;
+import static com.lanbefen.epoketrechargeappnew.JobTestSupport.type;
+import static com.lanbefen.epoketrechargeappnew.JobTestSupport.text;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.confirm;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.dialog;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.loggedIn;
-import static com.lanbefen.epoketrechargeappnew.JobTestSupport.next;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.standIn;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.texts;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.waitForDialog;
@@ -41,21 +43,6 @@ import standin.StandIn;
 /** Jobs 30 to 32: the profile with the backup API and PAN/Aadhaar, change password, commission. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static Activity started(Class<? extends Activity> expected) throws Exception {
-        Activity activity = next(10000);
-        assertNotNull(expected.getSimpleName() + " didn't start", activity);
-        assertEquals(expected, activity.getClass());
-        return activity;
-    }
 
     @Test
     public void theProfileShowsTheUserSwitchesTheBackupApiAndUpdatesPanAndAadhaar() throws Exception {

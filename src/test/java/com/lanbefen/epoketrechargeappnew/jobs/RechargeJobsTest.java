@@ -1,9 +1,12 @@
 package com.lanbefen.epoketrechargeappnew.jobs;
 
+import static com.lanbefen.epoketrechargeappnew.JobTestSupport.open;
+import static com.lanbefen.epoketrechargeappnew.JobTestSupport.type;
+import static com.lanbefen.epoketrechargeappnew.JobTestSupport.select;
+import static com.lanbefen.epoketrechargeappnew.JobTestSupport.text;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.app;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.confirm;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.idle;
-import static com.lanbefen.epoketrechargeappnew.JobTestSupport.launch;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.loggedIn;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.next;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.standIn;
@@ -20,7 +23,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -51,28 +53,8 @@ import standin.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class RechargeJobsTest {
 
-    /** Taps the dashboard button until the services have arrived and it opens screen; that screen. */
-    private static Activity open(Activity main, int button, Class<? extends Activity> screen) throws Exception {
-        final Intent[] started = new Intent[1];
-        waitUntil(screen.getSimpleName() + " from the dashboard", 10000, () -> {
-            main.findViewById(button).performClick();
-            started[0] = shadowOf(app()).getNextStartedActivity();
-            return started[0] != null && started[0].getComponent().getClassName().equals(screen.getName());
-        });
-        return launch(started[0]);
-    }
-
-    private static void type(Activity screen, int field, String text) {
-        ((EditText) screen.findViewById(field)).setText(text);
-    }
-
-    private static void select(Activity screen, int spinner, int position) {
-        ((Spinner) screen.findViewById(spinner)).setSelection(position);
-        idle();
-    }
-
     /** The alert type the screen gave the dialog (SweetAlertDialog.ERROR_TYPE, SUCCESS_TYPE, ...). */
-    private static int type(SweetAlertDialog dialog) throws Exception {
+    private static int alertType(SweetAlertDialog dialog) throws Exception {
         Field type = SweetAlertDialog.class.getDeclaredField("mAlertType");
         type.setAccessible(true);
         return type.getInt(dialog);
@@ -85,10 +67,6 @@ public class RechargeJobsTest {
         waitUntil("a first row showing " + text, 10000, () -> view.getAdapter() != null && view.getAdapter().getCount() > 0
                 && texts(row[0] = view.getAdapter().getView(0, null, view)).contains(text));
         return row[0];
-    }
-
-    private static String text(Activity screen, int view) {
-        return ((TextView) screen.findViewById(view)).getText().toString();
     }
 
     /** The newest entry of retailer1 at the stand-in. */
@@ -121,7 +99,7 @@ public class RechargeJobsTest {
         recharge.findViewById(R.id.btn_recharge).performClick();
         confirm(waitForDialog(SweetAlertDialog.class, "Number: 9822001122 Amount: 50", 10000));
         SweetAlertDialog result = waitForDialog(SweetAlertDialog.class, "Recharge Successful", 10000);
-        assertEquals(SweetAlertDialog.SUCCESS_TYPE, type(result));
+        assertEquals(SweetAlertDialog.SUCCESS_TYPE, alertType(result));
 
         StandIn.Transaction t = server.transactionsOf(server.user("retailer1")).get(0);
         assertEquals("9822001122", t.number);
@@ -183,7 +161,7 @@ public class RechargeJobsTest {
         electricity.findViewById(R.id.btnPay).performClick();
         confirm(waitForDialog(SweetAlertDialog.class, "Number: 170098765432 Amount: 560.00", 10000));
         SweetAlertDialog result = waitForDialog(SweetAlertDialog.class, "Bill paid successfully", 10000);
-        assertEquals(SweetAlertDialog.SUCCESS_TYPE, type(result));
+        assertEquals(SweetAlertDialog.SUCCESS_TYPE, alertType(result));
         StandIn.Transaction t = newest(server);
         assertEquals("5", t.serviceId);
         assertEquals("170098765432", t.number);
@@ -368,7 +346,7 @@ public class RechargeJobsTest {
         recharge.findViewById(R.id.btn_recharge).performClick();
         confirm(waitForDialog(SweetAlertDialog.class, "Number: 9822001122 Amount: 0", 10000));
         SweetAlertDialog invalid = waitForDialog(SweetAlertDialog.class, "Please Enter Valid Amount", 10000);
-        assertEquals(SweetAlertDialog.ERROR_TYPE, type(invalid));
+        assertEquals(SweetAlertDialog.ERROR_TYPE, alertType(invalid));
         confirm(invalid);
 
         // the balance falls between the screen's check and the payment: the stand-in refuses it
@@ -380,7 +358,7 @@ public class RechargeJobsTest {
         server.user("retailer1").balance = 20;
         confirm(confirmation);
         SweetAlertDialog refused = waitForDialog(SweetAlertDialog.class, "Insufficient balance, payment not accepted", 10000);
-        assertEquals(SweetAlertDialog.ERROR_TYPE, type(refused));
+        assertEquals(SweetAlertDialog.ERROR_TYPE, alertType(refused));
 
         assertEquals(20, server.user("retailer1").balance, 0.001);
         assertEquals(entries, server.transactions.size());
@@ -406,7 +384,7 @@ public class RechargeJobsTest {
         server.user("retailer1").balance = 100;
         confirm(confirmation);
         SweetAlertDialog refused = waitForDialog(SweetAlertDialog.class, "Insufficient balance, payment not accepted", 10000);
-        assertEquals(SweetAlertDialog.ERROR_TYPE, type(refused));
+        assertEquals(SweetAlertDialog.ERROR_TYPE, alertType(refused));
         assertEquals(100, server.user("retailer1").balance, 0.001);
         assertEquals(entries, server.transactions.size());
     }

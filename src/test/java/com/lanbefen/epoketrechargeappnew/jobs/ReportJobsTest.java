@@ -1,10 +1,10 @@
 package com.lanbefen.epoketrechargeappnew.jobs;
 
-import static com.lanbefen.epoketrechargeappnew.JobTestSupport.app;
+import static com.lanbefen.epoketrechargeappnew.JobTestSupport.open;
+import static com.lanbefen.epoketrechargeappnew.JobTestSupport.select;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.confirm;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.dialog;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.idle;
-import static com.lanbefen.epoketrechargeappnew.JobTestSupport.launch;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.loggedIn;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.standIn;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.texts;
@@ -13,17 +13,14 @@ import static com.lanbefen.epoketrechargeappnew.JobTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.Spinner;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -54,17 +51,6 @@ import standin.StandIn;
 public class ReportJobsTest {
 
     private static StandIn server;
-
-    /** Taps the dashboard button until it opens screen; that screen. */
-    private static Activity open(Activity from, int button, Class<? extends Activity> screen) throws Exception {
-        final Intent[] started = new Intent[1];
-        waitUntil(screen.getSimpleName(), 10000, () -> {
-            from.findViewById(button).performClick();
-            started[0] = shadowOf(app()).getNextStartedActivity();
-            return started[0] != null && started[0].getComponent().getClassName().equals(screen.getName());
-        });
-        return launch(started[0]);
-    }
 
     /** A recharge of user to number, recorded as the recharge call records one. */
     private static StandIn.Transaction recharge(String user, String service, String operator, String number, double amount) {
@@ -145,11 +131,6 @@ public class ReportJobsTest {
         ListView dropDown = new ListView(screen);
         dropDown.setAdapter(field.getAdapter());
         field.getOnItemClickListener().onItemClick(dropDown, null, 0, 0);
-    }
-
-    private static void select(Activity screen, int spinner, int position) {
-        ((Spinner) screen.findViewById(spinner)).setSelection(position);
-        idle();
     }
 
     private static JsonObject complaintOf(String regid) {

@@ -9,6 +9,7 @@ import static com.lanbefen.epoketrechargeappnew.JobTestSupport.loggedIn;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.next;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.standIn;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.texts;
+import static com.lanbefen.epoketrechargeappnew.JobTestSupport.type;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.waitForDialog;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -174,10 +175,6 @@ public class StockJobsTest {
             started |= next.getComponent() != null && next.getComponent().getClassName().equals(RechargeActivity.class.getName());
         }
         return started;
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private static Activity open(Activity from, int button) throws Exception {
