@@ -84,7 +84,7 @@ class ComplaintCalls {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (JsonElement e : s.table("complaints")) {
                 JsonObject c = e.getAsJsonObject();
-                long time = time(c);
+                long time = StandIn.time(c);
                 if (u != null && range != null && u.regid.equals(c.get("Regid").getAsString())
                         && status.equals(c.get("RefundStatus").getAsString()) && time >= range[0] && time < range[1]) {
                     StandIn.Transaction t = s.transaction(c.get("TransactionID").getAsString());
@@ -125,10 +125,5 @@ class ComplaintCalls {
             s.data.add("complaints", new JsonArray());
         }
         s.data.getAsJsonArray("complaints").add(c);
-    }
-
-    /** When complaint c was raised. */
-    private static long time(JsonObject c) {
-        return c.has("time") ? c.get("time").getAsLong() : StandIn.when(c.get("daysAgo").getAsInt(), c.get("at").getAsString());
     }
 }

@@ -213,7 +213,7 @@ class RechargeCalls {
         }
         double discount = 0;
         JsonObject commission = s.row("commissions", "OPERTOR_ID", operatorId);
-        if (commission != null && commission.get("SERVICE_NAME").getAsString().equals(serviceName(s, service))) {
+        if (commission != null && commission.get("SERVICE_NAME").getAsString().equals(s.serviceName(service))) {
             double rate = commission.get("R_COMM_AMT").getAsDouble();
             discount = StandIn.round("Flat".equals(commission.get("commissionType").getAsString()) ? rate : amount * rate / 100);
         }
@@ -226,16 +226,11 @@ class RechargeCalls {
         t.operatorName = operator.get("OperatorName").getAsString();
         t.number = number.trim();
         t.operatorRef = "OP" + t.id;
-        t.description = serviceName(s, service);
+        t.description = s.serviceName(service);
         t.extra.put("OptionalPara", optional1);
         t.extra.put("Optional2", optional2);
         t.extra.put("Optional3", optional3);
         return t;
-    }
-
-    private static String serviceName(StandIn s, String service) {
-        JsonObject row = s.row("services", "ServiceID", service);
-        return row == null ? "" : row.get("ServiceName").getAsString();
     }
 
     /** A LastFiveRechargePojo row of t; statuses as the lists compare them (FAILURE, REFUND, PROCESS). */

@@ -125,7 +125,7 @@ class ReportCalls {
                             "op_bal", money(t.openingBalance), "amount", money(t.amount), "discount", money(t.discount),
                             "cl_bal", money(t.closingBalance), "status", status(t),
                             "tx_id", t.operatorRef == null ? "" : t.operatorRef, "Request_Id", t.id,
-                            "recharge_desc", t.description, "Service_Name", serviceName(s, t.serviceId),
+                            "recharge_desc", t.description, "Service_Name", s.serviceName(t.serviceId),
                             "Ticket_id", t.operatorRef == null ? "" : t.operatorRef,
                             "service_id", t.serviceId == null ? "" : t.serviceId,
                             "APIID", x.containsKey("APIID") ? x.get("APIID") : "1",
@@ -235,13 +235,8 @@ class ReportCalls {
             case "9":
                 return "MT";
             default:
-                return serviceName(s, serviceId);
+                return s.serviceName(serviceId);
         }
-    }
-
-    private static String serviceName(StandIn s, String serviceId) {
-        com.google.gson.JsonObject row = serviceId == null ? null : s.row("services", "ServiceID", serviceId);
-        return row == null ? "" : row.get("ServiceName").getAsString();
     }
 
     private static String value(Map<String, String> extra, String key) {

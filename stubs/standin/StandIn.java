@@ -305,6 +305,17 @@ public class StandIn {
         return null;
     }
 
+    /** The name of the service with that id in the seed's "services", or "". */
+    public String serviceName(String serviceId) {
+        JsonObject row = serviceId == null ? null : row("services", "ServiceID", serviceId);
+        return row == null ? "" : row.get("ServiceName").getAsString();
+    }
+
+    /** When a seeded or added row (a stock request, a complaint) was made: its "time", or "daysAgo" at "at". */
+    public static long time(JsonObject row) {
+        return row.has("time") ? row.get("time").getAsLong() : when(row.get("daysAgo").getAsInt(), row.get("at").getAsString());
+    }
+
     /** A reply row: row("Status", "OTP Verified") gives {"Status":"OTP Verified"}. */
     public static Map<String, Object> row(Object... keysAndValues) {
         Map<String, Object> row = new LinkedHashMap<>();

@@ -109,7 +109,7 @@ class StockCalls {
             for (JsonElement e : s.table("stockRequests")) {
                 JsonObject request = e.getAsJsonObject();
                 StandIn.User requester = s.user(request.get("Regid").getAsString());
-                long time = time(request);
+                long time = StandIn.time(request);
                 if (u != null && requester != null && u.regid.equals(request.get("UplineRegid").getAsString())
                         && status(request).equals(status) && time >= from && time < to) {
                     rows.add(0, StandIn.row("RequestId", request.get("RequestId").getAsString(),
@@ -233,11 +233,6 @@ class StockCalls {
         String status = request.get("Status").getAsString().toUpperCase(Locale.ROOT);
         return status.equals("ACCEPTED") || status.equals(APPROVED) ? APPROVED
                 : status.equals("REJECTED") ? REJECTED : PENDING;
-    }
-
-    private static long time(JsonObject request) {
-        return request.has("time") ? request.get("time").getAsLong()
-                : StandIn.when(request.get("daysAgo").getAsInt(), request.get("at").getAsString());
     }
 
     /** The start of day ("dd/MM/yyyy"), or otherwise when it is empty or unreadable. */
