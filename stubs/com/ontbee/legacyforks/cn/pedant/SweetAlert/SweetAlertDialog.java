@@ -1,7 +1,7 @@
 /*
  * Stand-in for the SweetAlertDialog library (com.ontbee.legacyforks.cn.pedant.SweetAlert, not served
- * by any registry): a plain working dialog with a type mark, a title, a content text and confirm and
- * cancel buttons that call their listeners. The buttons carry the ids that the app looks up as
+ * by any registry): a plain working dialog with a mark of its type (error, success, warning), a
+ * title, a content text and confirm and cancel buttons that call their listeners. The buttons carry the ids that the app looks up as
  * R.id.confirm_button and R.id.cancel_button.
  */
 package com.ontbee.legacyforks.cn.pedant.SweetAlert;
@@ -15,16 +15,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 public class SweetAlertDialog extends Dialog implements View.OnClickListener {
-    public static final int NORMAL_TYPE = 0;
     public static final int ERROR_TYPE = 1;
     public static final int SUCCESS_TYPE = 2;
     public static final int WARNING_TYPE = 3;
-    public static final int CUSTOM_IMAGE_TYPE = 4;
-    public static final int PROGRESS_TYPE = 5;
 
     public interface OnSweetClickListener {
         void onClick(SweetAlertDialog sweetAlertDialog);
@@ -41,15 +37,10 @@ public class SweetAlertDialog extends Dialog implements View.OnClickListener {
     private OnSweetClickListener mCancelClickListener;
 
     private ImageView mTypeImage;
-    private ProgressBar mProgress;
     private TextView mTitleTextView;
     private TextView mContentTextView;
     private Button mConfirmButton;
     private Button mCancelButton;
-
-    public SweetAlertDialog(Context context) {
-        this(context, NORMAL_TYPE);
-    }
 
     public SweetAlertDialog(Context context, int alertType) {
         super(context);
@@ -69,8 +60,6 @@ public class SweetAlertDialog extends Dialog implements View.OnClickListener {
 
         mTypeImage = new ImageView(context);
         root.addView(mTypeImage, new LinearLayout.LayoutParams(padding * 4, padding * 4));
-        mProgress = new ProgressBar(context);
-        root.addView(mProgress);
         mTitleTextView = new TextView(context);
         mTitleTextView.setTextColor(Color.BLACK);
         mTitleTextView.setTextSize(20);
@@ -94,7 +83,7 @@ public class SweetAlertDialog extends Dialog implements View.OnClickListener {
         setConfirmText(mConfirmText);
         setCancelText(mCancelText);
         showCancelButton(mShowCancel);
-        changeAlertType(mAlertType);
+        showAlertType();
     }
 
     private Button newButton(Context context, String idName, int color) {
@@ -124,35 +113,20 @@ public class SweetAlertDialog extends Dialog implements View.OnClickListener {
         }
     }
 
-    public void changeAlertType(int alertType) {
-        mAlertType = alertType;
+    /** A mark in the type's colour, or the custom image where one is set. */
+    private void showAlertType() {
         if (mTypeImage == null) {
             return;
         }
-        mProgress.setVisibility(alertType == PROGRESS_TYPE ? View.VISIBLE : View.GONE);
-        mTypeImage.setVisibility(View.VISIBLE);
-        mTypeImage.setImageDrawable(null);
-        switch (alertType) {
-            case ERROR_TYPE:
-                mTypeImage.setBackgroundColor(Color.rgb(0xC6, 0x28, 0x28));
-                break;
-            case SUCCESS_TYPE:
-                mTypeImage.setBackgroundColor(Color.rgb(0x2E, 0x7D, 0x32));
-                break;
-            case WARNING_TYPE:
-                mTypeImage.setBackgroundColor(Color.rgb(0xEF, 0x6C, 0x00));
-                break;
-            case CUSTOM_IMAGE_TYPE:
-                mTypeImage.setBackgroundColor(Color.TRANSPARENT);
-                mTypeImage.setImageResource(mCustomImageRes);
-                break;
-            default:
-                mTypeImage.setVisibility(View.GONE);
-                break;
-        }
-        if (mCustomImageRes != 0 && alertType != PROGRESS_TYPE) {
+        if (mCustomImageRes != 0) {
             mTypeImage.setBackgroundColor(Color.TRANSPARENT);
             mTypeImage.setImageResource(mCustomImageRes);
+        } else if (mAlertType == ERROR_TYPE) {
+            mTypeImage.setBackgroundColor(Color.rgb(0xC6, 0x28, 0x28));
+        } else if (mAlertType == SUCCESS_TYPE) {
+            mTypeImage.setBackgroundColor(Color.rgb(0x2E, 0x7D, 0x32));
+        } else {
+            mTypeImage.setBackgroundColor(Color.rgb(0xEF, 0x6C, 0x00));
         }
     }
 
@@ -176,7 +150,7 @@ public class SweetAlertDialog extends Dialog implements View.OnClickListener {
 
     public SweetAlertDialog setCustomImage(int resourceId) {
         mCustomImageRes = resourceId;
-        changeAlertType(mAlertType);
+        showAlertType();
         return this;
     }
 
