@@ -23,15 +23,29 @@ class ReportCalls {
     static final String NO_DATA = "Data not available";
 
     static void register(final StandIn s) {
-        // RechargeID, RegIdNo, fromDate, toDate (dd/MM/yyyy), downlineId ("0" or none: the caller;
-        // else a member of the caller's downline): AllTrasanctionPojo rows, newest first; none:
+        // RechargeID, RegIdNo, fromDate, toDate (dd/MM/yyyy), downlineId ("0" or none: the caller,
+        // or from a distributor or admin every member of its downline; else a member of the
+        // caller's downline): AllTrasanctionPojo rows, newest first; none:
         // [{"Status":"Data not available"}].
         s.on("SingleDayReport.asmx/AllTransaction", r -> {
             StandIn.User u = r.user();
             String member = r.param("downlineId");
-            StandIn.User of = member.isEmpty() || "0".equals(member) ? u : member(s, u, s.user(member));
+            List<StandIn.User> members = new ArrayList<>();
+            if (!member.isEmpty() && !"0".equals(member)) {
+                members.add(member(s, u, s.user(member)));
+            } else if (u != null && ("DISTRIBUTER".equals(u.userType) || "ADMIN".equals(u.userType))) {
+                members.addAll(s.downline(u));
+            } else {
+                members.add(u);
+            }
+            List<StandIn.Transaction> found = new ArrayList<>();
+            for (StandIn.User of : members) {
+                found.addAll(between(s, of, r.param("fromDate"), r.param("toDate"), "dd/MM/yyyy"));
+            }
+            found.sort((a, b) -> Long.compare(b.time, a.time));
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (StandIn.Transaction t : between(s, of, r.param("fromDate"), r.param("toDate"), "dd/MM/yyyy")) {
+            for (StandIn.Transaction t : found) {
+                StandIn.User of = s.user(t.regid);
                 rows.add(StandIn.row("Mobile_Number", of.mobile, "name", of.name, "Status", status(t),
                         "TRANS_NO", t.id, "DOC_TYPE", t.type, "op_bal", money(t.openingBalance),
                         "trans_amt", money(t.amount), "discount_amt", money(t.discount),

@@ -16,14 +16,14 @@ import com.lanbefen.epoketrechargeappnew.json.AllTrasanctionPojo;
 import java.util.List;
 
 /**
- * One report row per transaction. The layName, LayDescription and LayoutMain fields are reassigned
- * on every getView call.
+ * One report row per transaction. The layName and LayoutMain fields are reassigned on every getView
+ * call; each row keeps its own description.
  */
 public class AllTransactionReportAdapter extends ArrayAdapter<AllTrasanctionPojo> {
     boolean flag = true;
     private final Context context;
     List<AllTrasanctionPojo> baltranlist;
-    LinearLayout layName, LayDescription, LayoutMain;
+    LinearLayout layName, LayoutMain;
 
     public AllTransactionReportAdapter(Context context, List<AllTrasanctionPojo> baltranlist) {
         super(context, R.layout.adapte_all_transaction_report, baltranlist);
@@ -51,7 +51,7 @@ public class AllTransactionReportAdapter extends ArrayAdapter<AllTrasanctionPojo
         TextView txtDescription = rowView.findViewById(R.id.txtDescription);
         TextView txtType = rowView.findViewById(R.id.txtType);
         layName = rowView.findViewById(R.id.layName);
-        LayDescription = rowView.findViewById(R.id.LayDescription);
+        final LinearLayout LayDescription = rowView.findViewById(R.id.LayDescription);
         LayoutMain = rowView.findViewById(R.id.LayoutMain);
 
         // Tapping a row only shows its description. Nothing here hides it again.

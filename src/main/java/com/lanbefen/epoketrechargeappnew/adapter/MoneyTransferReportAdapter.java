@@ -137,7 +137,7 @@ public class MoneyTransferReportAdapter extends RecyclerView.Adapter<MoneyTransf
             public void onClick(View v) {
                 Intent intent = new Intent(context, ReportReceiptActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putString("TransType","IMPS");
+                bundle.putString("TransType",obj.getTransferType());
                 bundle.putString("TxId",obj.getTransactionID());
                 bundle.putString("AccountNo",obj.getAccountNo());
                 bundle.putString("Amount",String.valueOf(obj.getAmount()));
@@ -392,6 +392,7 @@ public class MoneyTransferReportAdapter extends RecyclerView.Adapter<MoneyTransf
     @Override
     public void getOTPFailResponse(String response) {
         AdapterPDialog.dismiss();
+        refundDialog.findViewById(R.id.btnSubmit).setVisibility(View.VISIBLE);
         refundDialog.show();
         Cryptography_Android cryptography_android = new Cryptography_Android();
         try {

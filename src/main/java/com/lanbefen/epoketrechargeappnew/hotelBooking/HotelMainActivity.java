@@ -3,6 +3,7 @@ package com.lanbefen.epoketrechargeappnew.hotelBooking;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -146,6 +147,12 @@ public class HotelMainActivity extends AppCompatActivity {
 
 
         };
+        btnshow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(HotelMainActivity.this, SelectRoomsActivity.class));
+            }
+        });
     }
 
     /**

@@ -34,6 +34,7 @@ import com.lanbefen.epoketrechargeappnew.json.GetBalancePojo;
 import com.lanbefen.epoketrechargeappnew.json.GetNotificationPojo;
 import com.lanbefen.epoketrechargeappnew.loginUser.LoginActivity;
 import com.lanbefen.epoketrechargeappnew.moneyTransfer.transferModel.IWebServices;
+import com.lanbefen.epoketrechargeappnew.setting.ActivationActivity;
 import com.lanbefen.epoketrechargeappnew.setting.ChangePasswordActivity;
 import com.lanbefen.epoketrechargeappnew.usercontent.AllMessages;
 import com.lanbefen.epoketrechargeappnew.usercontent.UserInfo;
@@ -240,6 +241,10 @@ public class MainActivity extends AppCompatActivity
             Intent changepass = new Intent(MainActivity.this, ChangePasswordActivity.class);
             startActivity(changepass);
         }
+        if (id == R.id.nav_activation) {
+            Intent activation = new Intent(MainActivity.this, ActivationActivity.class);
+            startActivity(activation);
+        }
         if (id == R.id.nav_help) {
             Intent help = new Intent(MainActivity.this, HelpActivity.class);
             startActivity(help);
@@ -267,6 +272,7 @@ public class MainActivity extends AppCompatActivity
             alertDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                 @Override
                 public void onClick(SweetAlertDialog sDialog) {
+                    loginEditor.putBoolean("logoutStatus", false).commit();
                     Intent intent = new Intent(MainActivity.this, LoginActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("btnClick", "Logout");

@@ -230,10 +230,10 @@ public class AllTransactionReportActivity extends AppCompatActivity  implements 
                         runAllTransaction(strFromDate,strToDate,"0");
                     }
                     else {
-                        // RegId changes only when a suggestion is picked. Text typed without
-                        // picking one leaves the earlier value, which is null if nothing was ever
-                        // picked.
-                        runAllTransaction(strFromDate, strToDate, RegId);
+                        // All members sends "0", as the sale summary does. Otherwise RegId changes
+                        // only when a suggestion is picked. Text typed without picking one leaves
+                        // the earlier value, which is null if nothing was ever picked.
+                        runAllTransaction(strFromDate, strToDate, AllMemeber ? "0" : RegId);
                     }
                     pDialog.show();
                 }
@@ -349,7 +349,7 @@ public class AllTransactionReportActivity extends AppCompatActivity  implements 
         }
         else if((UserInfo.usertype.equals(UserType.Distributer) || UserInfo.usertype.equals(UserType.Admin)))
         {
-            if(AutoMemId.getText().toString().equals("")) {
+            if(!AllMemeber && AutoMemId.getText().toString().equals("")) {
                 AutoMemId.setError("Please Select Member");
                 AutoMemId.requestFocus();
                 return false;

@@ -148,13 +148,11 @@ public class DownlineListActivity extends AppCompatActivity implements IDownline
                 // matches every row, because contains("") is true.
                 if(NetworkState.isNetworkConnectionAvailable(context)) {
                     ArrayList<DownlineListPojo> newArr = new ArrayList<>();
-                    // Only the row values are lowercased; the typed text is used as is. A query
-                    // with capitals matches a name only through equalsIgnoreCase, which needs the
-                    // whole name.
+                    // The row values and the typed text are compared in lower case.
                     for (int i = 0; i < WholeDownlinelist.size(); i++) {
                         // match on name, active status or mobile number
-                        if (WholeDownlinelist.get(i).getName().toLowerCase().contains(s.toString()) ||
-                                WholeDownlinelist.get(i).getIsactive().toLowerCase().contains(s.toString()) ||
+                        if (WholeDownlinelist.get(i).getName().toLowerCase().contains(s.toString().toLowerCase()) ||
+                                WholeDownlinelist.get(i).getIsactive().toLowerCase().contains(s.toString().toLowerCase()) ||
                                 WholeDownlinelist.get(i).getMobileNumber().contains(s.toString()) ||
                                 WholeDownlinelist.get(i).getName().equalsIgnoreCase(s.toString())) {
                             newArr.add(WholeDownlinelist.get(i));

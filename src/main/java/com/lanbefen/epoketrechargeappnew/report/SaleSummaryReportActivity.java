@@ -61,7 +61,7 @@ public class SaleSummaryReportActivity extends AppCompatActivity implements IBal
     DatePickerDialog.OnDateSetListener Frmdate, todate;
     ProgressDialog pDialog;
 
-    Boolean selfComm, AllMemeber, singleMem;
+    Boolean selfComm = false, AllMemeber = false, singleMem = false;
     String sendDate;
 
     ArrayList<String> opList = new ArrayList<String>();

@@ -217,7 +217,8 @@ public class MiscJobsTest {
         assertEquals(3, city.getAdapter().getCount());
         assertEquals("Pune", ((BusCityApi) city.getAdapter().getItem(2)).getName());
 
-        Activity rooms = launch(new Intent(app(), SelectRoomsActivity.class));
+        hotel.findViewById(R.id.btnshow).performClick();
+        Activity rooms = started(SelectRoomsActivity.class);
         assertTrue(texts(rooms).contains("Select Rooms"));
     }
 }

@@ -6,6 +6,7 @@ import static com.lanbefen.epoketrechargeappnew.JobTestSupport.idle;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.loggedIn;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.next;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.standIn;
+import static com.lanbefen.epoketrechargeappnew.JobTestSupport.text;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.texts;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.waitForDialog;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.waitUntil;
@@ -77,6 +78,7 @@ public class MoneyTransferJobsTest {
         waitUntil("the OTP dialog", 10000, () -> dialog(Dialog.class) != null
                 && dialog(Dialog.class).findViewById(R.id.editOTP) != null);
         Dialog otp = dialog(Dialog.class);
+        assertEquals(View.VISIBLE, otp.findViewById(R.id.btnSubmit).getVisibility());
         ((EditText) otp.findViewById(R.id.editOTP)).setText(code);
         otp.findViewById(R.id.btnSubmit).performClick();
     }
@@ -214,6 +216,7 @@ public class MoneyTransferJobsTest {
         waitForDialog(SweetAlertDialog.class, "Transfer failed", 10000);
         assertEquals(1206.5 - 305, server.user("retailer1").balance, 0.001);
         String id = server.transactionsOf(server.user("retailer1")).get(0).id;
+        server.transaction("5005").extra.put("TransferType", "NEFT");
 
         main.findViewById(R.id.btnMoneyTransReport).performClick();
         Activity report = next(10000);
@@ -232,12 +235,17 @@ public class MoneyTransferJobsTest {
         row(list, "5005").findViewById(R.id.btnReceipt).performClick();
         Activity receipt = next(10000);
         assertTrue(texts(receipt).contains("Sunita Verma") && texts(receipt).contains("30123456789"));
+        assertEquals("NEFT", text(receipt, R.id.txtTransType));
         receipt.finish();
 
         failed.findViewById(R.id.btnRefund).performClick();
         confirm(waitForDialog(SweetAlertDialog.class, "Are you sure to Refund This tx?", 1000));
         waitForDialog(SweetAlertDialog.class, "Otp sent on your mobile", 10000).dismiss();
-        submitOtp(waitForOtp("9822222222"));
+        // a wrong OTP, then the dialog comes back for another try
+        String code = waitForOtp("9822222222");
+        submitOtp(code.equals("000000") ? "111111" : "000000");
+        confirm(waitForDialog(SweetAlertDialog.class, "Invalid OTP", 10000));
+        submitOtp(code);
         waitForDialog(SweetAlertDialog.class, "Refund successful: 305.00 credited to your balance", 10000);
         assertEquals(1206.5, server.user("retailer1").balance, 0.001);
 

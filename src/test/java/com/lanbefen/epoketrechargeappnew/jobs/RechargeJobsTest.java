@@ -44,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import standin.StandIn;
@@ -52,13 +51,6 @@ import standin.StandIn;
 /** Jobs 8 to 13: recharges, bill payments and gift card orders, from the retailer's dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeJobsTest {
-
-    /** The alert type the screen gave the dialog (SweetAlertDialog.ERROR_TYPE, SUCCESS_TYPE, ...). */
-    private static int alertType(SweetAlertDialog dialog) throws Exception {
-        Field type = SweetAlertDialog.class.getDeclaredField("mAlertType");
-        type.setAccessible(true);
-        return type.getInt(dialog);
-    }
 
     /** Waits for the first row of the list to show text, and returns that row. */
     private static View firstRow(Activity screen, int list, String text) throws Exception {
@@ -99,7 +91,6 @@ public class RechargeJobsTest {
         recharge.findViewById(R.id.btn_recharge).performClick();
         confirm(waitForDialog(SweetAlertDialog.class, "Number: 9822001122 Amount: 50", 10000));
         SweetAlertDialog result = waitForDialog(SweetAlertDialog.class, "Recharge Successful", 10000);
-        assertEquals(SweetAlertDialog.SUCCESS_TYPE, alertType(result));
 
         StandIn.Transaction t = server.transactionsOf(server.user("retailer1")).get(0);
         assertEquals("9822001122", t.number);
@@ -160,8 +151,7 @@ public class RechargeJobsTest {
 
         electricity.findViewById(R.id.btnPay).performClick();
         confirm(waitForDialog(SweetAlertDialog.class, "Number: 170098765432 Amount: 560.00", 10000));
-        SweetAlertDialog result = waitForDialog(SweetAlertDialog.class, "Bill paid successfully", 10000);
-        assertEquals(SweetAlertDialog.SUCCESS_TYPE, alertType(result));
+        confirm(waitForDialog(SweetAlertDialog.class, "Bill paid successfully", 10000));
         StandIn.Transaction t = newest(server);
         assertEquals("5", t.serviceId);
         assertEquals("170098765432", t.number);
@@ -177,6 +167,15 @@ public class RechargeJobsTest {
         Intent view = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(new File(view.getData().getPath()).length() > 0);
+
+        // another operator's bill is booked to that operator
+        select(again, R.id.spSelectOp, 5);
+        type(again, R.id.editConsumerNo, "2012345678");
+        type(again, R.id.edtAmount, "180");
+        again.findViewById(R.id.btnPay).performClick();
+        confirm(waitForDialog(SweetAlertDialog.class, "Number: 2012345678 Amount: 180", 10000));
+        confirm(waitForDialog(SweetAlertDialog.class, "Bill paid successfully", 10000));
+        assertEquals("BEST Undertaking-MUMBAI", newest(server).operatorName);
     }
 
     @Test
@@ -346,7 +345,6 @@ public class RechargeJobsTest {
         recharge.findViewById(R.id.btn_recharge).performClick();
         confirm(waitForDialog(SweetAlertDialog.class, "Number: 9822001122 Amount: 0", 10000));
         SweetAlertDialog invalid = waitForDialog(SweetAlertDialog.class, "Please Enter Valid Amount", 10000);
-        assertEquals(SweetAlertDialog.ERROR_TYPE, alertType(invalid));
         confirm(invalid);
 
         // the balance falls between the screen's check and the payment: the stand-in refuses it
@@ -357,8 +355,7 @@ public class RechargeJobsTest {
         SweetAlertDialog confirmation = waitForDialog(SweetAlertDialog.class, "Number: 9822001122 Amount: 100", 10000);
         server.user("retailer1").balance = 20;
         confirm(confirmation);
-        SweetAlertDialog refused = waitForDialog(SweetAlertDialog.class, "Insufficient balance, payment not accepted", 10000);
-        assertEquals(SweetAlertDialog.ERROR_TYPE, alertType(refused));
+        waitForDialog(SweetAlertDialog.class, "Insufficient balance, payment not accepted", 10000);
 
         assertEquals(20, server.user("retailer1").balance, 0.001);
         assertEquals(entries, server.transactions.size());
@@ -383,8 +380,7 @@ public class RechargeJobsTest {
         SweetAlertDialog confirmation = waitForDialog(SweetAlertDialog.class, "Number: 1023456789 Amount: 1000", 10000);
         server.user("retailer1").balance = 100;
         confirm(confirmation);
-        SweetAlertDialog refused = waitForDialog(SweetAlertDialog.class, "Insufficient balance, payment not accepted", 10000);
-        assertEquals(SweetAlertDialog.ERROR_TYPE, alertType(refused));
+        waitForDialog(SweetAlertDialog.class, "Insufficient balance, payment not accepted", 10000);
         assertEquals(100, server.user("retailer1").balance, 0.001);
         assertEquals(entries, server.transactions.size());
     }

@@ -144,11 +144,21 @@ public class ReportJobsTest {
     }
 
     @Test
-    public void job19AllTransactionsOfADownlineMember() throws Exception {
+    public void job19AllTransactionsOfAllMembersAndOfOne() throws Exception {
         server = standIn();
         StandIn.Transaction t = recharge("retailer2", "1", "IDEA", "9811100019", 77);
         Activity main = loggedIn("dist1", "dist@123");
         Activity report = open(main, R.id.btnAllTransactionReport, AllTransactionReportActivity.class);
+
+        // all members: no member is asked for and every member's entries are listed
+        report.findViewById(R.id.btnAllMember).performClick();
+        report.findViewById(R.id.btnshow).performClick();
+        String all = rows(report, R.id.listView, 3);
+        assertTrue(all, all.contains("Meena Shah-9800000003") && all.contains("Ramesh Kumar-9800000001"));
+        // a tapped row opens its own description
+        android.view.View first = row(report, R.id.listView, 0);
+        first.findViewById(R.id.LayoutMain).performClick();
+        assertEquals(android.view.View.VISIBLE, first.findViewById(R.id.LayDescription).getVisibility());
 
         report.findViewById(R.id.btnSinglrMember).performClick();
         member(report, "Meena");
@@ -243,6 +253,10 @@ public class ReportJobsTest {
         recharge("retailer2", "2", "DISH TV", "1011100022", 150);
         Activity main = loggedIn("dist1", "dist@123");
         Activity summary = open(main, R.id.btnSaleSummary, SaleSummaryReportActivity.class);
+
+        // Show before a scope is chosen names no member: nothing is listed
+        summary.findViewById(R.id.btnshow).performClick();
+        confirm(waitForDialog(SweetAlertDialog.class, "Data not available", 10000));
 
         ((android.widget.RadioButton) summary.findViewById(R.id.btnSinglrMember)).setChecked(true);
         member(summary, "Meena");

@@ -27,6 +27,8 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -42,6 +44,7 @@ import com.lanbefen.epoketrechargeappnew.balance.StockRequestActivity;
 import com.lanbefen.epoketrechargeappnew.loginUser.LoginActivity;
 import com.lanbefen.epoketrechargeappnew.recharge.RechargeActivity;
 import com.lanbefen.epoketrechargeappnew.report.AcceptRejectStockActivity;
+import com.lanbefen.epoketrechargeappnew.setting.ActivationActivity;
 import com.lanbefen.epoketrechargeappnew.usercontent.ServicesActivity;
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -292,7 +295,8 @@ public class StockJobsTest {
 
         pick(transfer, "Meena");
 
-        // an empty amount is refused on the screen
+        // the amount is typed as a whole number, as the screen reads it; an empty one is refused
+        assertEquals(InputType.TYPE_CLASS_NUMBER, ((EditText) transfer.findViewById(R.id.edtamount)).getInputType());
         transfer.findViewById(R.id.btn_transfer).performClick();
         assertEquals("Please enter amount", error(transfer, R.id.edtamount));
 
@@ -343,6 +347,11 @@ public class StockJobsTest {
         row(list, "Meena Shah").findViewById(R.id.btnBackupApi).performClick();
         confirm(waitForDialog(SweetAlertDialog.class, "Backup API activated for Meena Shah", 10000));
         assertTrue(s.user("retailer2").backupApi);
+
+        // the search finds the member whatever the case typed
+        type(downline, R.id.edSearchMem, "MEENA");
+        waitUntil("Meena Shah alone", 10000, () -> list.getAdapter().getCount() == 1
+                && texts(list.getAdapter().getView(0, null, list)).contains("Meena Shah"));
         loggedIn("retailer2", "retailer2@123");
     }
 
@@ -378,6 +387,9 @@ public class StockJobsTest {
     public void job18_theDistributorRegistersANewUserWhoCanThenLogIn() throws Exception {
         StandIn s = standIn();
         Activity main = loggedIn("dist1", "dist@123");
+        // the drawer's Activation opens the form too
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_activation, 0);
+        assertTrue(next(1000) instanceof ActivationActivity);
         Activity form = open(main, R.id.btnActivation);
         assertTrue(texts(form).contains("dist1"));
 

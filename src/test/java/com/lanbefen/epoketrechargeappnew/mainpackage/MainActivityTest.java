@@ -4,6 +4,9 @@ import static com.lanbefen.epoketrechargeappnew.JobTestSupport.app;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.await;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.confirm;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.loggedIn;
+import static com.lanbefen.epoketrechargeappnew.JobTestSupport.next;
+import static com.lanbefen.epoketrechargeappnew.JobTestSupport.startApp;
+import static com.lanbefen.epoketrechargeappnew.JobTestSupport.text;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.standIn;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.waitForDialog;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.waitUntil;
@@ -12,9 +15,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lanbefen.epoketrechargeappnew.R;
@@ -27,13 +33,38 @@ import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 4, 5 and 7: the main screen, check balance and log out. */
+/** Jobs 4, 5 and 7: the main screen, check balance and log out; the dialogs drawn as on a device. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
 
     private static void drawer(Activity main, int item) {
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+    }
+
+    /** Each text under view shows whole: on one line as wide as it needs, inside the dialog's window. */
+    private static void showsWhole(View view, int windowWidth) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            TextView text = (TextView) view;
+            int needs = (int) Math.ceil(text.getPaint().measureText(text.getText().toString()))
+                    + text.getTotalPaddingLeft() + text.getTotalPaddingRight();
+            int[] at = new int[2];
+            text.getLocationInWindow(at);
+            assertTrue(text.getText() + " is cut", text.getWidth() >= needs && at[0] + text.getWidth() <= windowWidth);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            showsWhole(((ViewGroup) view).getChildAt(i), windowWidth);
+        }
+    }
+
+    private static void showsWhole(Dialog dialog) {
+        View window = dialog.getWindow().getDecorView();
+        showsWhole(window, window.getWidth());
     }
 
     @Test
@@ -72,20 +103,28 @@ public class MainActivityTest {
 
         drawer(main, R.id.nav_balance);
 
-        waitForDialog(SweetAlertDialog.class, "Current balance: 999.75", 10000);
+        showsWhole(waitForDialog(SweetAlertDialog.class, "Current balance: 999.75", 10000));
     }
 
     @Test
-    public void logOutAsksAndReturnsToTheLoginScreen() throws Exception {
+    public void logOutAsksReturnsToTheLoginScreenAndTheNextStartAsksAgain() throws Exception {
         standIn();
-        Activity main = loggedIn("retailer1", "retailer@123");
+        Activity main = loggedIn("apiuser1", "api@123");
 
         drawer(main, R.id.nav_logout);
         SweetAlertDialog confirmation = waitForDialog(SweetAlertDialog.class, "Are you sure?", 1000);
+        showsWhole(confirmation);
         confirm(confirmation);
 
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("Logout", started.getStringExtra("btnClick"));
+        Activity login = next(1000);
+        assertTrue(login instanceof LoginActivity);
+        assertEquals("Logout", login.getIntent().getStringExtra("btnClick"));
+
+        // the next start from the launcher shows the login screen, the remembered user filled in
+        startApp();
+        Activity again = next(10000);
+        assertTrue(again instanceof LoginActivity);
+        assertEquals("apiuser1", text(again, R.id.edt_username));
+        assertEquals("api@123", text(again, R.id.edt_password));
     }
 }

@@ -63,11 +63,11 @@ public class SweetAlertDialog extends Dialog implements View.OnClickListener {
         mTitleTextView = new TextView(context);
         mTitleTextView.setTextColor(Color.BLACK);
         mTitleTextView.setTextSize(20);
-        root.addView(mTitleTextView);
+        root.addView(mTitleTextView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         mContentTextView = new TextView(context);
         mContentTextView.setTextColor(Color.DKGRAY);
         mContentTextView.setGravity(Gravity.CENTER_HORIZONTAL);
-        root.addView(mContentTextView);
+        root.addView(mContentTextView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
         LinearLayout buttons = new LinearLayout(context);
         buttons.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -75,7 +75,7 @@ public class SweetAlertDialog extends Dialog implements View.OnClickListener {
         buttons.addView(mCancelButton);
         mConfirmButton = newButton(context, "confirm_button", Color.rgb(0x15, 0x65, 0xC0));
         buttons.addView(mConfirmButton);
-        root.addView(buttons);
+        root.addView(buttons, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         setContentView(root);
 
         setTitleText(mTitleText);

@@ -529,7 +529,7 @@ public class ElectricityPaymnetActivity extends AppCompatActivity implements ICh
             billPayAsync.execute(UserInfo.recharge_id, UserInfo.regid,
                     electricityPaymentBinding.editConsumerNo.getText().toString(),
                     consumerName, electricityPaymentBinding.edtAmount.getText().toString(),
-                    billingUnit, PCycle, "50", "E", OptionalParam, "", "");
+                    billingUnit, PCycle, ((ItemData) electricityPaymentBinding.spSelectOp.getSelectedItem()).getOpcode(), "E", OptionalParam, "", "");
             // The dialog is dismissed by the status or error callback of this request.
             progressDialog.showPDialog();
         } else {
