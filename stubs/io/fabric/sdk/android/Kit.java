@@ -1,6 +1,6 @@
 /*
- * Stand-in for the crash-report service's Kit (io.fabric.sdk.android, a sign-in-backed service that
- * is not rebuilt here): a kit that Fabric.with can start.
+ * Stand-in for the crash-report service's Kit (io.fabric.sdk.android, not rebuilt here): a kit that
+ * Fabric.with can start.
  */
 package io.fabric.sdk.android;
 
