@@ -62,8 +62,8 @@ public class SMSBalnceTransferActivity extends AppCompatActivity {
                         public void onClick(DialogInterface dialog, int id) {
                             // Fields are joined with "." after trimming, e.g. member "M101",
                             // amount "50", bill "7" give "BALM101.50.7". Validation compares
-                            // untrimmed text, so a field of only spaces passes and leaves an empty
-                            // segment.
+                            // trimmed text, so a field of only spaces is rejected and no segment
+                            // is empty.
                             StringBuilder sb = new StringBuilder();
                             sb.append("BAL");
                             sb.append(SMSBalnceTransferActivity.this.edtmemberid.getText().toString().trim());
@@ -98,15 +98,15 @@ public class SMSBalnceTransferActivity extends AppCompatActivity {
      * the error and focus. Later fields are not checked until it is filled.
      */
     private boolean validation() {
-        if (this.edtmemberid.getText().toString().equals("")) {
+        if (this.edtmemberid.getText().toString().trim().equals("")) {
             this.edtmemberid.setError("Plese enter memeber ID");
             this.edtmemberid.requestFocus();
             return false;
-        } else if (this.edtamount.getText().toString().equals("")) {
+        } else if (this.edtamount.getText().toString().trim().equals("")) {
             this.edtamount.setError("Plese enter amount ");
             this.edtamount.requestFocus();
             return false;
-        } else if (this.editBillNo.getText().toString().equals("")) {
+        } else if (this.editBillNo.getText().toString().trim().equals("")) {
             this.editBillNo.setError("Plese enter Bill No");
             this.editBillNo.requestFocus();
             return false;
