@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -187,13 +188,26 @@ public class SMSMainActivity extends AppCompatActivity {
                         chkSave.setChecked(true);
                         break;
                 }
+                CompoundButton.OnCheckedChangeListener exclusiveListener = new CompoundButton.OnCheckedChangeListener() {
+                    @Override
+                    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+                        if (isChecked) {
+                            if (button != chkSave) chkSave.setChecked(false);
+                            if (button != chkSave1) chkSave1.setChecked(false);
+                            if (button != chkSave2) chkSave2.setChecked(false);
+                        }
+                    }
+                };
+                chkSave.setOnCheckedChangeListener(exclusiveListener);
+                chkSave1.setOnCheckedChangeListener(exclusiveListener);
+                chkSave2.setOnCheckedChangeListener(exclusiveListener);
                 btnSave.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         String[] serverNos = new String[]{serverNo.getText().toString().trim(), serverNo1.getText().toString().trim(), serverNo2.getText().toString().trim()};
                         int saveNum=0;
-                        // The checkboxes are not made exclusive here. The first checked one wins,
-                        // and if none is checked the index stays 0.
+                        // Checking one box clears the others, so at most one is checked. If none
+                        // is checked the index stays 0.
                         if (chkSave.isChecked()) {
                             saveNum=0;
                         } else if (chkSave1.isChecked()) {
@@ -238,12 +252,12 @@ public class SMSMainActivity extends AppCompatActivity {
     /**
      * Returns exactly three slots. split(",") drops trailing empty pieces, and missing slots stay
      * "". For example, "111,222," gives ["111","222",""]. Text that splits into more than three
-     * pieces, such as a number typed with a comma, throws ArrayIndexOutOfBoundsException.
+     * pieces, such as a number typed with a comma, keeps only the first three pieces.
      */
     private static String[] getArray(String serverNumbers) {
         String[] serverNoCollection = new String[]{"", "", ""};
         String[] serverNos = serverNumbers.split(",");
-        for (int i = 0; i < serverNos.length; i++) {
+        for (int i = 0; i < serverNos.length && i < serverNoCollection.length; i++) {
             serverNoCollection[i] = serverNos[i];
         }
         for (int i2 = serverNos.length; i2 < serverNoCollection.length; i2++) {
