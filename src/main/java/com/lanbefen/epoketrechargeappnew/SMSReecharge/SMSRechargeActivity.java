@@ -315,9 +315,14 @@ public class SMSRechargeActivity extends AppCompatActivity {
                 sp_Operator.requestFocus();
                 return false;
             }
+            if (buttonname.equalsIgnoreCase("Dth") && edt_Mobile.getText().toString().trim().equals("")) {
+                edt_Mobile.setError("Please enter valid number");
+                edt_Mobile.requestFocus();
+                return false;
+            }
         } else if (buttonname.equalsIgnoreCase("Electricity")) {
-            // For electricity, the consumer number only has to be non-empty, with no length rule.
-            if (edt_Mobile.getText().toString().equals("")) {
+            // For electricity, the consumer number only has to be non-blank, with no length rule.
+            if (edt_Mobile.getText().toString().trim().equals("")) {
                 edt_Mobile.setError("Please Enter Cons Number");
                 edt_Mobile.requestFocus();
 
