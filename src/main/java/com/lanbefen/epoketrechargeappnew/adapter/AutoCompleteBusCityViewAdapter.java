@@ -102,9 +102,9 @@ public class AutoCompleteBusCityViewAdapter extends ArrayAdapter<BusCityApi> imp
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    // The results hold the shared buffer itself rather than a copy, and the next
-                    // filtering pass clears it.
-                    filterResults.values = listMemebers_Suggestion;
+                    // The results hold a copy of the shared buffer, because the next filtering
+                    // pass clears it.
+                    filterResults.values = new ArrayList<>(listMemebers_Suggestion);
                     filterResults.count = listMemebers_Suggestion.size();
                     return filterResults;
 
