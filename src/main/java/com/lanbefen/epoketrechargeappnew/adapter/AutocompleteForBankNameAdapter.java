@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Bank name suggestions. listMemebers is what is shown, listMemebers_All is the full source, and
- * listMemebers_Suggestion is a reused buffer for filter output.
+ * each filtering pass builds its own list for filter output.
  */
 public class AutocompleteForBankNameAdapter extends ArrayAdapter<GetBankNamesPojo> implements Filterable // will implement Filterable for Custom Filtering
 {
@@ -93,7 +93,7 @@ public class AutocompleteForBankNameAdapter extends ArrayAdapter<GetBankNamesPoj
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 if (constraint != null) {
-                    listMemebers_Suggestion.clear();
+                    List<GetBankNamesPojo> suggestions = new ArrayList<>();
 
                     for (GetBankNamesPojo customer : listMemebers_All) {
                         // A name matches if it contains the typed text as typed or upper-cased, so
@@ -101,15 +101,15 @@ public class AutocompleteForBankNameAdapter extends ArrayAdapter<GetBankNamesPoj
                         // whole name typed in any case. A null name throws and ends the pass.
                         if (customer.getName().contains(constraint.toString()) || customer.getName().contains(constraint.toString().toUpperCase()) ||
                              customer.getName().startsWith(constraint.toString()) || customer.getName().equalsIgnoreCase(constraint.toString())) {
-                            listMemebers_Suggestion.add(customer);
+                            suggestions.add(customer);
                         }
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    // The results hold the shared buffer itself rather than a copy, and the next
-                    // filtering pass clears it.
-                    filterResults.values = listMemebers_Suggestion;
-                    filterResults.count = listMemebers_Suggestion.size();
+                    // The results hold a list owned by this pass only, so a later pass never
+                    // changes it.
+                    filterResults.values = suggestions;
+                    filterResults.count = suggestions.size();
                     return filterResults;
 
                 } else {
