@@ -113,9 +113,9 @@ public class AutocompleteTextAdapter extends ArrayAdapter<BalTransDownlinePojo> 
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    // The results hold the shared buffer itself rather than a copy, and the next
-                    // filtering pass clears it.
-                    filterResults.values = listMemebers_Suggestion;
+                    // The results hold a copy of the shared buffer, which the next filtering pass
+                    // clears.
+                    filterResults.values = new ArrayList<>(listMemebers_Suggestion);
                     filterResults.count = listMemebers_Suggestion.size();
                     return filterResults;
 
