@@ -2,6 +2,7 @@ package com.lanbefen.epoketrechargeappnew.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -75,6 +76,7 @@ public class DownLineSearchMemAdapter extends BaseAdapter {
         TextView txtname,txtmobile,txtbalance,txtActDeact,txtBackupApi;
         Switch btnSwitch,btnBackupApi;
         Button btnService;
+        ColorStateList nameColors,mobileColors,balanceColors;
     }
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
@@ -86,6 +88,9 @@ public class DownLineSearchMemAdapter extends BaseAdapter {
             holder.txtname = vi.findViewById(R.id.txtName);
             holder.txtmobile = vi.findViewById(R.id.txtMobile);
             holder.txtbalance = vi.findViewById(R.id.txtBalance);
+            holder.nameColors = holder.txtname.getTextColors();
+            holder.mobileColors = holder.txtmobile.getTextColors();
+            holder.balanceColors = holder.txtbalance.getTextColors();
             holder.btnSwitch =vi.findViewById(R.id.btnSwitch);
             holder.txtActDeact =vi.findViewById(R.id.txtActDeact);
             holder.btnService =vi.findViewById(R.id.btnService);
@@ -103,13 +108,15 @@ public class DownLineSearchMemAdapter extends BaseAdapter {
         // only when it is exactly "True" or "False".
         holder.txtActDeact.setText(""+mDisplayedValues.get(position).getIsactive());
         holder.btnSwitch =(Switch)vi.findViewById(R.id.btnSwitch);
+        holder.btnSwitch.setOnCheckedChangeListener(null);
         try
         {
             // CURRENTBALANCE arrives as text and is shown with two decimals, e.g. "1234.5" becomes
-            // "1234.50". If it does not parse, the row keeps whatever balance text it already had.
+            // "1234.50". If it does not parse, the raw text is shown instead.
             holder.txtbalance.setText(String.format("%.02f", Float.parseFloat(mDisplayedValues.get(position).getCURRENTBALANCE())));
         } catch (Exception e) {
             e.printStackTrace();
+            holder.txtbalance.setText(mDisplayedValues.get(position).getCURRENTBALANCE());
         }
 
         // Dialog label in the form Name(Mobile).
@@ -122,17 +129,19 @@ public class DownLineSearchMemAdapter extends BaseAdapter {
         try
         {
             // These comparisons are exact and case-sensitive. Any other value leaves the switch
-            // and colours as they were. A null value throws into the empty catch, which also skips
-            // the active-state block.
-            if(mDisplayedValues.get(position).getIsBackupAPI().equals("True")){
+            // and colours as they were. A null isactive value throws into the empty catch.
+            if("True".equals(mDisplayedValues.get(position).getIsBackupAPI())){
                 holder.txtBackupApi.setTextColor(Color.parseColor("#FF188F00"));
                 holder.btnBackupApi.setChecked(true);
-            }else if(mDisplayedValues.get(position).getIsBackupAPI().equals("False")){
+            }else if("False".equals(mDisplayedValues.get(position).getIsBackupAPI())){
                 holder.txtBackupApi.setTextColor(Color.parseColor("#FFB70808"));
                 holder.btnBackupApi.setChecked(false);
             }
             if(mDisplayedValues.get(position).getIsactive().equals("True")){
                 holder.txtActDeact.setText("Active");
+                holder.txtname.setTextColor(holder.nameColors);
+                holder.txtmobile.setTextColor(holder.mobileColors);
+                holder.txtbalance.setTextColor(holder.balanceColors);
                 holder.btnSwitch.setChecked(true);
                 holder.txtActDeact.setTextColor(Color.parseColor("#FF188F00"));
             }else if (mDisplayedValues.get(position).getIsactive().equals("False")){
@@ -147,12 +156,13 @@ public class DownLineSearchMemAdapter extends BaseAdapter {
 
         }
         // The listener is set again on every bind. It asks for confirmation; "Yes" sends status
-        // "1" to activate or "0" to deactivate. "No" only dismisses the dialog, and the switch
-        // keeps its new checked state.
+        // "1" to activate or "0" to deactivate. "No" dismisses the dialog and returns the switch
+        // to its previous checked state.
         holder.btnSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
 
+                final CompoundButton.OnCheckedChangeListener self = this;
                 String userN=buttonView.getTag(R.string.last).toString();
                 final String rgid=buttonView.getTag(R.string.first).toString();
 
@@ -167,6 +177,9 @@ public class DownLineSearchMemAdapter extends BaseAdapter {
                     sweetAlertDialog42.setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sDialog) {
+                            buttonView.setOnCheckedChangeListener(null);
+                            buttonView.setChecked(!isChecked);
+                            buttonView.setOnCheckedChangeListener(self);
                             sDialog.dismiss();
                         }
                     });
@@ -201,6 +214,9 @@ public class DownLineSearchMemAdapter extends BaseAdapter {
                     sweetAlertDialog42.setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sDialog) {
+                            buttonView.setOnCheckedChangeListener(null);
+                            buttonView.setChecked(!isChecked);
+                            buttonView.setOnCheckedChangeListener(self);
                             sDialog.dismiss();
 
                         }
@@ -293,7 +309,7 @@ public class DownLineSearchMemAdapter extends BaseAdapter {
 
             @Override
             public void onFailure(Call<ArrayList<StatusResponcePojo>> call, Throwable t) {
-                Log.i("onFailure",t.getMessage());
+                Log.i("onFailure",""+t.getMessage());
                 ((IActDeactResponse)context).getErrorMsg(t.getMessage());
 
             }
@@ -331,7 +347,7 @@ public class DownLineSearchMemAdapter extends BaseAdapter {
 
             @Override
             public void onFailure(Call<ArrayList<StatusResponcePojo>> call, Throwable t) {
-                Log.i("onFailure",t.getMessage());
+                Log.i("onFailure",""+t.getMessage());
                 ((IActDeactResponse)context).getErrorMsg(t.getMessage());
             }
         });
