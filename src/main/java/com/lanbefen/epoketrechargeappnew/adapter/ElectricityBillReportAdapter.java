@@ -233,9 +233,16 @@ public class ElectricityBillReportAdapter extends ArrayAdapter<ElectricityBillRe
         txtStatus.setText(list.get(position).getSTATUS());
         try
         {
-            // Shown with two decimals, e.g. "250" becomes "250.00". Both values share one try, so
-            // if the closing balance fails to parse, the amount is not set either.
+            // Shown with two decimals, e.g. "250" becomes "250.00". Each value has its own try, so
+            // if the closing balance fails to parse, the amount is still set.
             txtBalance.setText(String.format("%.02f", Float.parseFloat(list.get(position).getClBal())));
+        }
+        catch (Exception e)
+        {
+
+        }
+        try
+        {
             txtAmount.setText(String.format("%.02f", Float.parseFloat(list.get(position).getAmount())));
         }
         catch (Exception e)
