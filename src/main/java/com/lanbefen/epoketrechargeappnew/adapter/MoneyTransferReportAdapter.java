@@ -144,7 +144,7 @@ public class MoneyTransferReportAdapter extends RecyclerView.Adapter<MoneyTransf
                 bundle.putString("BankName",obj.getBankName());
                 bundle.putString("BenifName",obj.getBeneficiaryName() );
                 bundle.putString("PayDate",obj.getDate()+","+obj.getTime());
-                bundle.putString("SenderName",obj.getSenderNo() );
+                bundle.putString("SenderName",obj.getSenderName() );
                 intent.putExtras(bundle);
                 context.startActivity(intent);
 
@@ -353,7 +353,6 @@ public class MoneyTransferReportAdapter extends RecyclerView.Adapter<MoneyTransf
             object.put("IP", UserInfo.IMEI);
 
             jsonString = object.toString();
-            log.i("request",jsonString);
             String encryted_String =cryptography_android.Encrypt(jsonString);
             log.i("encrypted String",encryted_String);
            if (!encryted_String.equals("")) {

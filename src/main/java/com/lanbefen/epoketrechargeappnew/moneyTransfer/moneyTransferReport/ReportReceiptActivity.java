@@ -13,8 +13,7 @@ import com.lanbefen.epoketrechargeappnew.databinding.ActivityReportReceiptBindin
 
 /**
  * Receipt of one successful money transfer. MoneyTransferReportAdapter passes every value as a
- * string extra: TransType, TxId, AccountNo, Amount, BankName, BenifName, PayDate and SenderName
- * (which holds the sender's mobile number).
+ * string extra: TransType, TxId, AccountNo, Amount, BankName, BenifName, PayDate and SenderName.
  */
 public class ReportReceiptActivity extends AppCompatActivity {
 
