@@ -75,7 +75,7 @@ public class NewMessageAdapterList extends ArrayAdapter<LastRechargeListData> im
         LastRechargeListData message = list.get(position);
 
 
-        txtoperator.setText(message.getMobilenovcno());
+        txtoperator.setText(message.getOperatorname());
         txtamount.setText(message.getAmount());
 
         // An empty closing balance shows "0.00". Otherwise the value is parsed as a float and
