@@ -60,12 +60,13 @@ public class ReportListAdaptor extends BaseAdapter {
         // Only the part before the first space is shown
         String[] result = item.getMobileNumber().split(" ");
         // Only the first space-separated part is shown, e.g. "12345 abc" shows "12345". A number
-        // made only of spaces splits to an empty array; that exception is caught and the old text
-        // stays.
+        // made only of spaces splits to an empty array; that exception is caught and the text is
+        // cleared.
         try {
             txtNumber.setText(result[0]);
         }catch (Exception e){
             e.printStackTrace();
+            txtNumber.setText("");
         }
         TextView txtOperator = (TextView) convertView.findViewById(R.id.txtOpearatorName);
         txtOperator.setText(item.getOperatorName());
