@@ -63,14 +63,17 @@ public class SaleSummaryReportAdapter extends ArrayAdapter<RecahrgeSummaryPojo> 
         txtrechargeamt.setText(sh.getAmount());
         txtCount.setText(sh.getRechargeCount());
 
-        // Commission and TDS are shown with two decimals, e.g. "7.5" becomes "7.50". If commission
-        // does not parse, the raw commission text is shown and TDS is not set at all.
+        // Commission and TDS are shown with two decimals, e.g. "7.5" becomes "7.50". A value that
+        // does not parse is shown as its raw text.
         try {
             txtcomission.setText(String.format("%.02f", Float.parseFloat(sh.getCommission())));
-            txtTDS.setText(String.format("%.02f", Float.parseFloat(sh.getTDS())));
-
         }catch (Exception exx){
             txtcomission.setText(sh.getCommission());
+        }
+        try {
+            txtTDS.setText(String.format("%.02f", Float.parseFloat(sh.getTDS())));
+        }catch (Exception tdsEx){
+            txtTDS.setText(sh.getTDS());
         }
 
         return rowView;
