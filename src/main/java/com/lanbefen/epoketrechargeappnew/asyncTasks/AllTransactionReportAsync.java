@@ -27,6 +27,7 @@ import java.util.ArrayList;
 public class AllTransactionReportAsync extends AsyncTask<String, Void, String> {
     StringBuilder builder = new StringBuilder();
     HttpURLConnection urlConnection;
+    private Exception error;
 
     public IAllTransactionReport delegate = null;
 
@@ -60,13 +61,14 @@ public class AllTransactionReportAsync extends AsyncTask<String, Void, String> {
             BufferedReader reader = new BufferedReader(new InputStreamReader(in));
 
             String line;
-            // Lines are joined without separators. After a failure, whatever was read so far is
-            // returned.
+            // Lines are joined without separators. After a failure, the error is reported to
+            // the delegate instead of the text read so far.
             while ((line = reader.readLine()) != null)
                 builder.append(line);
 
         } catch (Exception e) {
             e.printStackTrace();
+            error = e;
         } finally {
             urlConnection.disconnect();
         }
@@ -76,6 +78,10 @@ public class AllTransactionReportAsync extends AsyncTask<String, Void, String> {
     @Override
     protected void onPostExecute(String result) {
         Log.e("Result", result);
+        if (error != null) {
+            delegate.getErrorMsg(error.toString());
+            return;
+        }
         parsejsonlastfive(result);
     }
 
