@@ -80,11 +80,13 @@ public class BalTransDownlineAsync extends AsyncTask<String, Void, String> {
 
     void parsejsonlastfive(String response) {
         // doInBackground returns builder.toString(), so this check lets "" through. Gson turns ""
-        // into null, and the delegate then receives a null list.
+        // into null, which is replaced by an empty list before reaching the delegate.
         if (response != null) {
             Type listType = new TypeToken<ArrayList<BalTransDownlinePojo>>() {
             }.getType();
             m_parts = (new Gson()).fromJson(response, listType);
+            if (m_parts == null)
+                m_parts = new ArrayList<BalTransDownlinePojo>();
             delegate.getBalTransDownlineList(m_parts);
 
         }
