@@ -31,8 +31,8 @@ public class GetUplineIdAsync {
             @Override
             public void onResponse(Call<ArrayList<UplinePojo>> call, Response<ArrayList<UplinePojo>> response) {
                 Log.i("responseCode",response.code()+"");
-                // Only status 200 reaches the delegate. Any other code, and any transport failure,
-                // ends in a log line only, so the caller gets no answer.
+                // Status 200 hands the parsed body to the delegate. Any other code, and any transport
+                // failure, hands it an empty list, so the caller always gets an answer.
                 if (response.code()==200)
                 {
                     ArrayList<UplinePojo> uplineIdPojoArrayList=response.body();
@@ -41,10 +41,15 @@ public class GetUplineIdAsync {
 
 
                 }
+                else
+                {
+                    delegate.getUplineId(new ArrayList<UplinePojo>());
+                }
             }
             @Override
             public void onFailure(Call<ArrayList<UplinePojo>> call, Throwable t) {
                 Log.i("onFailure",t.toString());
+                delegate.getUplineId(new ArrayList<UplinePojo>());
             }
         });
     }
