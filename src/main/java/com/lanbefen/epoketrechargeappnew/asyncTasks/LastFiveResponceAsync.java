@@ -99,7 +99,7 @@ public class LastFiveResponceAsync extends AsyncTask<String, Void, String> {
 
 
         // result comes from StringBuilder.toString, so it is never null here. An empty body parses
-        // to null with Gson, and that null is passed to the delegate.
+        // to null with Gson, and the delegate then gets an empty list.
         if(result!=null)
         {
             try{
@@ -107,13 +107,16 @@ public class LastFiveResponceAsync extends AsyncTask<String, Void, String> {
             Type listType = new TypeToken<ArrayList<LastFiveRechargePojo>>(){}.getType();
 
             ArrayList<LastFiveRechargePojo> lastFiveDmtStatus_myarraylist  = gson.fromJson(result, listType);
+            if (lastFiveDmtStatus_myarraylist == null)
+                lastFiveDmtStatus_myarraylist = new ArrayList<LastFiveRechargePojo>();
             delegate.getLastFiveResponce(lastFiveDmtStatus_myarraylist);
 
         }
         catch (Exception e)
         {
-            // Malformed JSON is only logged, and the delegate is not called.
+            // Malformed JSON is logged, and the delegate receives an empty list as for an empty body.
             e.printStackTrace();
+            delegate.getLastFiveResponce(new ArrayList<LastFiveRechargePojo>());
         }
         }
     }
