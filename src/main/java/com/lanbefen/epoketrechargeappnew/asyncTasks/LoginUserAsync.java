@@ -30,6 +30,7 @@ public class LoginUserAsync extends AsyncTask<String, Void, String> {
     HttpURLConnection urlConnection;
     LogWriter log = new LogWriter();
     public ILoginUser delegate = null;
+    Exception error;
 
     String line;
 
@@ -82,6 +83,7 @@ public class LoginUserAsync extends AsyncTask<String, Void, String> {
 
         } catch (Exception e) {
             e.printStackTrace();
+            error = e;
         } finally {
             urlConnection.disconnect();
         }
@@ -92,6 +94,10 @@ public class LoginUserAsync extends AsyncTask<String, Void, String> {
     protected void onPostExecute(String result) {
 
         Log.i("Login Details", result);
+        if (error != null) {
+            delegate.getLoginErrorMessage(AllMessages.internetError);
+            return;
+        }
         parseJSON(result);
 
     }
