@@ -5,9 +5,11 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.lanbefen.epoketrechargeappnew.Interface.IStatusResponce;
 import com.lanbefen.epoketrechargeappnew.json.StatusResponcePojo;
+import com.lanbefen.epoketrechargeappnew.usercontent.AllMessages;
 import com.lanbefen.epoketrechargeappnew.usercontent.UserInfo;
 
 import java.io.BufferedInputStream;
@@ -74,7 +76,7 @@ public class RejectStockRequestAsync extends AsyncTask<String, Void, String> {
             //appending recived data..
             String line;
 
-            // Lines are joined without separators. After an exception, the text read so far is
+            // Lines are joined without separators. After an exception, an empty string is
             // returned.
             while ((line = reader.readLine()) != null) {
                 result.append(line);
@@ -82,6 +84,7 @@ public class RejectStockRequestAsync extends AsyncTask<String, Void, String> {
 
         } catch (Exception e) {
             e.printStackTrace();
+            result.setLength(0);
         } finally {
             urlConnection.disconnect();
         }
@@ -100,18 +103,27 @@ public class RejectStockRequestAsync extends AsyncTask<String, Void, String> {
     void parsejsonlastfive(String result) {
 
 
-        // An empty reply from a failed request skips parsing and gets no callback. There is no try
-        // here, so a non-empty reply that is not a JSON array throws from onPostExecute on the
-        // main thread.
+        // An empty reply from a failed request, and one that is not a JSON array, go to
+        // getErrorMsg as wrongResponce.
         if(!result.equals("")) {
             Gson gson = new Gson();
             Type listType = new TypeToken<ArrayList<StatusResponcePojo>>() {
             }.getType();
 
-            ArrayList<StatusResponcePojo> myarraylist = gson.fromJson(result, listType);
+            ArrayList<StatusResponcePojo> myarraylist = null;
+            try {
+                myarraylist = gson.fromJson(result, listType);
+            } catch (JsonParseException e) {
+                e.printStackTrace();
+            }
 
-            // A literal JSON null body reaches getStatus as null.
-            delegate.getStatus(myarraylist);
+            if (myarraylist != null) {
+                delegate.getStatus(myarraylist);
+            } else {
+                delegate.getErrorMsg(AllMessages.wrongResponce);
+            }
+        } else {
+            delegate.getErrorMsg(AllMessages.wrongResponce);
         }
 
     }
