@@ -59,8 +59,8 @@ public class BalanceTransfer extends AppCompatActivity implements IBalTransDownl
     String Memberid, Pin, amount;
 
     /**
-     * Set only when a suggestion is picked from the list. Typing an id by hand leaves it
-     * unchanged, and a transfer is refused while it is empty.
+     * Set only when a suggestion is picked from the list. Any change to the member text clears
+     * it, and a transfer is refused while it is empty.
      */
     String retid = "";
     ArrayList<String> opList = new ArrayList<>();
@@ -136,6 +136,23 @@ public class BalanceTransfer extends AppCompatActivity implements IBalTransDownl
                 Log.i("Ret id", downlinePojo.getRegid());
                 retid = downlinePojo.getRegid();
 
+            }
+        });
+
+        // The picked text is written before the item click listener runs, so this only clears an
+        // id that no longer matches the field.
+        mem_id.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                retid = "";
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
             }
         });
 
@@ -231,6 +248,15 @@ public class BalanceTransfer extends AppCompatActivity implements IBalTransDownl
             txtToolBarBalance.setText(amt);
         }
 
+        if (Bal == null) {
+            pDialog.dismiss();
+            if (clicked) {
+                Toast.makeText(context, msg.dataNot, Toast.LENGTH_LONG).show();
+            }
+            clicked = false;
+            return;
+        }
+
         // Also refreshes the balance label on the main screen.
         MainActivity.txt_Balance.setText(Bal.toString());
 
@@ -268,8 +294,8 @@ public class BalanceTransfer extends AppCompatActivity implements IBalTransDownl
                     @Override
                     public void onClick(SweetAlertDialog sDialog) {
                         // The only place a transfer is sent, and only after the user confirms.
-                        runBalanceTransferAsync();
                         pDialog.show();
+                        runBalanceTransferAsync();
                         sDialog.dismiss();
                     }
                 }).show();
@@ -325,7 +351,7 @@ public class BalanceTransfer extends AppCompatActivity implements IBalTransDownl
   */
     public void clear() {
 
-        // retid is not reset, so the last picked id stays until another suggestion is chosen.
+        // Clearing the member field also clears retid through its text watcher.
         mem_id.setText("");
         edtAmount.setText("");
         edtPerAmount.setText("");
@@ -373,6 +399,9 @@ public class BalanceTransfer extends AppCompatActivity implements IBalTransDownl
             // the amount and the pin.
             balanceTransferAsync.execute(UserInfo.recharge_id, UserInfo.regid, retid, amount, Pin);
 
+        } else {
+            pDialog.dismiss();
+            Toast.makeText(context, msg.internetError, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -407,7 +436,8 @@ public class BalanceTransfer extends AppCompatActivity implements IBalTransDownl
                     btn_con.setBackgroundColor(btn_con.getResources().getColor(R.color.blue));
                 }
             } catch (Exception e) {
-
+                e.printStackTrace();
+                Toast.makeText(context, responce, Toast.LENGTH_LONG).show();
             }
 
         }
@@ -417,6 +447,7 @@ public class BalanceTransfer extends AppCompatActivity implements IBalTransDownl
     @Override
     public void getErrorMsg(String s) {
         pDialog.dismiss();
+        Toast.makeText(context, s, Toast.LENGTH_LONG).show();
     }
 
     @Override
