@@ -1,14 +1,13 @@
 package com.lanbefen.epoketrechargeappnew.balance;
 
 /**
- * Both fields are static, so every instance shares one id and one name, and each constructor or
- * setter call overwrites them.
+ * Each instance holds its own id and name, set by the constructor or the setters.
  */
 @SuppressWarnings("ALL")
 public class DownlineMemberDetails {
 
-    public static String name;
-    public static String id;
+    public String name;
+    public String id;
 
     public DownlineMemberDetails(String id,String  name) {
         this.id = id;
