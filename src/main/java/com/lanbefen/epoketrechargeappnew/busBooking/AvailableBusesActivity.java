@@ -36,6 +36,7 @@ public class AvailableBusesActivity extends AppCompatActivity {
     ListView listView;
     Context context = this;
     ProgressDialog pDialog;
+    Call<AvailableBusResponce> busCall;
     TextView txtDate;
     String SourceId,SourceName,DestinationId,DestinationName,JourneyDate,TripType,User,ReturnDate;
     @Override
@@ -88,14 +89,19 @@ txtDate = (TextView)findViewById(R.id.txtDate);
     }
 
     private void runViewBusAsync() {
-        webObject.ViewAvailableBus(SourceId,DestinationId,JourneyDate,TripType,"5", ApiRequiredKey.ConsumerKey, ApiRequiredKey.ConsumerSecret).enqueue(new Callback<AvailableBusResponce>() {
+        busCall = webObject.ViewAvailableBus(SourceId,DestinationId,JourneyDate,TripType,"5", ApiRequiredKey.ConsumerKey, ApiRequiredKey.ConsumerSecret);
+        busCall.enqueue(new Callback<AvailableBusResponce>() {
             @Override
             public void onResponse(Call<AvailableBusResponce> call, Response<AvailableBusResponce> response) {
                 pDialog.dismiss();
-                Log.i("response.body",response.body().toString());
-                Log.i("getMessage",response.body().getMessage());
-                Log.i("getResponseStatus",response.body().getResponseStatus());
-                List<AvailableTrip> list = response.body().getAvailableTrips();
+                AvailableBusResponce body = response.body();
+                if (body == null || body.getAvailableTrips() == null) {
+                    return;
+                }
+                Log.i("response.body",body.toString());
+                Log.i("getMessage",String.valueOf(body.getMessage()));
+                Log.i("getResponseStatus",String.valueOf(body.getResponseStatus()));
+                List<AvailableTrip> list = body.getAvailableTrips();
                 for(AvailableTrip trip :list){
                     Log.i("trip",trip.getDisplayName());
 
@@ -109,6 +115,9 @@ txtDate = (TextView)findViewById(R.id.txtDate);
 
             @Override
             public void onFailure(Call<AvailableBusResponce> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 pDialog.dismiss();
                 t.printStackTrace();
                 // The throwable's own message is shown to the user unchanged.
@@ -123,6 +132,15 @@ txtDate = (TextView)findViewById(R.id.txtDate);
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (busCall != null) {
+            busCall.cancel();
+        }
+        pDialog.dismiss();
+        super.onDestroy();
+    }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
