@@ -8,8 +8,10 @@ import android.graphics.Matrix;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.view.MenuItem;
@@ -177,8 +179,8 @@ public class BusMainScreenActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
-                // The ID is taken only when a suggestion is picked. Typing a name by hand leaves
-                // SourceId at its previous value or null.
+                // The ID is taken only when a suggestion is picked. Typing a name by hand sets
+                // SourceId back to null through the watcher below.
                 BusCityApi CityPojo = (BusCityApi) parent.getItemAtPosition(position);
 
                 SourceId = String.valueOf(CityPojo.getID());
@@ -197,12 +199,32 @@ public class BusMainScreenActivity extends AppCompatActivity {
 
             }
         });
+        editFrom.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                SourceId = null;
+            }
+            @Override
+            public void afterTextChanged(Editable s) { }
+        });
+        editTo.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                DestinationId = null;
+            }
+            @Override
+            public void afterTextChanged(Editable s) { }
+        });
 
         btnshow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only the two city texts are checked. The IDs and dates go into the bundle as
-                // they stand, null included.
+                // Validation() needs both city texts, both picked IDs and the journey date; the
+                // return date goes into the bundle as it stands, null included.
                 if(Validation()) {
                     Intent intent = new Intent(BusMainScreenActivity.this, AvailableBusesActivity.class);
                     Bundle bundle = new Bundle();
@@ -230,8 +252,11 @@ public class BusMainScreenActivity extends AppCompatActivity {
                 if (!editDate.getText().equals("") && !editDate.getText().equals("")) {
                     // keep the source text before it is overwritten so the two fields swap
                     String fromText = editFrom.getText().toString();
+                    String fromId = SourceId, toId = DestinationId;
                     editFrom.setText(editTo.getText().toString());
                     editTo.setText(fromText);
+                    SourceId = toId;
+                    DestinationId = fromId;
                 } else {
                     editFrom.setError("");
                     editTo.setError("");
@@ -292,6 +317,10 @@ public class BusMainScreenActivity extends AppCompatActivity {
         if(editTo.getText().toString().equals("")){
 
 
+            return false;
+        }
+
+        if (SourceId == null || DestinationId == null || JourneyDate == null) {
             return false;
         }
 
