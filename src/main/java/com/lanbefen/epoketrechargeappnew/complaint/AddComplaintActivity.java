@@ -150,6 +150,7 @@ public class AddComplaintActivity extends AppCompatActivity implements IStatusRe
                         editTxId.setVisibility(View.VISIBLE);
                         editNumber.setVisibility(View.VISIBLE);
                         sp_operator.setVisibility(View.VISIBLE);
+                        complaintType = "Manual";
 
                         // This uses an exact match while the visibility test above uses contains.
                         // A subject that only contains these words shows the operator spinner but
@@ -185,8 +186,8 @@ public class AddComplaintActivity extends AppCompatActivity implements IStatusRe
         }
         else if(UserInfo.usertype.equals(UserType.Distributer)){
 
-            // Distributers never enter a number or operator, so Number stays as typed (normally
-            // empty) and SelectedOp stays "".
+            // Distributers never enter a number or operator, so Number is sent as "" and
+            // SelectedOp stays "".
             sp_operator.setVisibility(View.GONE);
             editNumber.setVisibility(View.GONE);
 
@@ -206,6 +207,7 @@ public class AddComplaintActivity extends AppCompatActivity implements IStatusRe
                     }else{
                         editAmount.setVisibility(View.VISIBLE);
                         editTxId.setVisibility(View.VISIBLE);
+                        complaintType = "Manual";
                     }
                 }
 
@@ -223,11 +225,10 @@ public class AddComplaintActivity extends AppCompatActivity implements IStatusRe
             public void onClick(View v) {
 
                 if(Validation()){
-                    // These fields are read whether or not they are visible, so text left in a
-                    // hidden field is still sent.
-                    Number = editNumber.getText().toString().trim();
-                    Amount = editAmount.getText().toString().trim();
-                    TxId = editTxId.getText().toString().trim();
+                    // These fields are read only while visible; a hidden field is sent as "".
+                    Number = editNumber.getVisibility() == View.VISIBLE ? editNumber.getText().toString().trim() : "";
+                    Amount = editAmount.getVisibility() == View.VISIBLE ? editAmount.getText().toString().trim() : "";
+                    TxId = editTxId.getVisibility() == View.VISIBLE ? editTxId.getText().toString().trim() : "";
                     Description = editDecs.getText().toString().trim();
 
 
@@ -247,10 +248,10 @@ public class AddComplaintActivity extends AppCompatActivity implements IStatusRe
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             // The fields were captured before this dialog opened, so edits made
                             // while it is open are not sent.
-                            runAddComplaintAsync();
-
                             sweetAlertDialog.dismiss();
                             pDialog.show();
+
+                            runAddComplaintAsync();
 
                         }
                     }).show();
