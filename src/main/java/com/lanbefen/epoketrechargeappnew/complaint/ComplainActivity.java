@@ -8,9 +8,11 @@ import android.support.v7.widget.Toolbar;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import com.lanbefen.epoketrechargeappnew.R;
 import com.lanbefen.epoketrechargeappnew.usercontent.UserInfo;
@@ -57,7 +59,8 @@ public class ComplainActivity extends AppCompatActivity {
                         startActivity(i);
                     }
                 }catch (Exception e){
-
+                    Log.e("ComplainActivity", "Unable to open complaint form", e);
+                    Toast.makeText(context, "Unable to open complaint form", Toast.LENGTH_SHORT).show();
                 }
             }
         });
