@@ -5,8 +5,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.view.MenuItem;
 import android.view.View;
@@ -160,8 +162,8 @@ public class DistributorComplaintActivity extends AppCompatActivity implements I
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             // The progress dialog is closed again in getStatus or getErrorMsg once
                             // the request finishes.
-                            runAddComplaintAsync();
                             pDialog.showPDialog();
+                            runAddComplaintAsync();
                             sweetAlertDialog.dismiss();
                         }
                     });
@@ -188,6 +190,17 @@ public class DistributorComplaintActivity extends AppCompatActivity implements I
                 BalTransDownlinePojo city = (BalTransDownlinePojo) parent.getItemAtPosition(position);
                 RegId = city.getRegid();
             }
+        });
+        // A typed member text clears the picked id, so Validation() asks for a pick again.
+        AutoMemId.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                RegId = "";
+            }
+            @Override
+            public void afterTextChanged(Editable s) { }
         });
 
         date = new DatePickerDialog.OnDateSetListener() {
@@ -271,13 +284,15 @@ public class DistributorComplaintActivity extends AppCompatActivity implements I
     }
 
     /**
-     * Resets only the on-screen fields. The stored RegId, sendDate and Amount keep their values.
+     * Resets the on-screen fields and the stored RegId. The stored sendDate and Amount keep their
+     * values.
      */
     private void clear() {
         // Changing the selection to 0 fires onItemSelected, which sets Subject to the first entry
         // and shows the balance-transfer fields again.
         spSubject.setSelection(0);
         AutoMemId.setText("");
+        RegId = "";
         editAmount.setText("");
         txDate.setText("");
         editDecs.setText("");
