@@ -59,8 +59,8 @@ public class RetailerFragment extends Fragment implements IGetCount, IActiveServ
 
     /**
      * Every flag starts false, so a gated button tapped before the service list arrives shows
-     * "Service is Not Activated..". The flags are only ever set to true inside onService, and
-     * nothing in this class sets one back to false.
+     * "Service is Not Activated..". Each flag is set on or off inside onService from the latest
+     * service list.
      */
     boolean mobileService = false;
     boolean postpaidService = false;
@@ -463,26 +463,26 @@ public class RetailerFragment extends Fragment implements IGetCount, IActiveServ
      * most one flag changes per call, because the checks form an else-if chain.
      */
     private void onService(String sid, String active){
-        if (sid.equals(ServiceID.MobileServiceID) && active.equals("1")) {
-            mobileService = true;
-        } else if (sid.equals("2") && active.equals("1")) {
-            dthService = true;
-        } else if (sid.equals("4") && active.equals("1")) {
-            postpaidService = true;
-        } else if (sid.equals("5") && active.equals("1")) {
-            electricityService = true;
-        } else if (sid.equals("9") && active.equals("1")) {
-            moneyTransferService = true;
-        }else if (sid.equals("16") && active.equals("1")) {
-            gasService = true;
-        } else if (sid.equals("17") && active.equals("1")) {
-            dthBookingService = true;
-        } else if (sid.equals("18") && active.equals("1")) {
-            insuranceService = true;
-        }else if (sid.equals("19") && active.equals("1")) {
-            landLineService = true;
-        } else if (sid.equals("21") && active.equals("1")) {
-            giftCardService = true;
+        if (sid.equals(ServiceID.MobileServiceID)) {
+            mobileService = active.equals("1");
+        } else if (sid.equals("2")) {
+            dthService = active.equals("1");
+        } else if (sid.equals("4")) {
+            postpaidService = active.equals("1");
+        } else if (sid.equals("5")) {
+            electricityService = active.equals("1");
+        } else if (sid.equals("9")) {
+            moneyTransferService = active.equals("1");
+        }else if (sid.equals("16")) {
+            gasService = active.equals("1");
+        } else if (sid.equals("17")) {
+            dthBookingService = active.equals("1");
+        } else if (sid.equals("18")) {
+            insuranceService = active.equals("1");
+        }else if (sid.equals("19")) {
+            landLineService = active.equals("1");
+        } else if (sid.equals("21")) {
+            giftCardService = active.equals("1");
         }
 
 
