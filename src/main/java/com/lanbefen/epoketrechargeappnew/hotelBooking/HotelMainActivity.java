@@ -167,6 +167,9 @@ public class HotelMainActivity extends AppCompatActivity {
             public void onResponse(Call<List<HotelCityPojo>> call, Response<List<HotelCityPojo>> response) {
 
                 List<HotelCityPojo> busCityPojo = response.body();
+                if (busCityPojo == null) {
+                    return;
+                }
                 for (HotelCityPojo listitem : busCityPojo) {
                     CityList.add(new BusCityApi(listitem.getCityId(), listitem.getCityName()));
                 }
