@@ -54,6 +54,7 @@ public class LoginActivity extends Activity implements ILoginUser,IStatusResponc
 	Button btnSmsRecharge,btn_Login, btn_Clear, btn_ForgetPassword,btn_Reset;
 	EditText edt_Username, edt_Password, edt_Uname, edt_MobNo,editOTP;
 	Dialog dialog,OTPDialog;
+	CountDownTimer otpTimer;
 	TextView txt_Email,txtVersion,cellNo;
 	ProgressDialog pDialog;
 	AllMessages msg=new AllMessages();
@@ -395,7 +396,8 @@ public class LoginActivity extends Activity implements ILoginUser,IStatusResponc
 				}
 			}
 		} catch (Exception e) {
-			Log.e("JSONError", e.getMessage());
+			Log.e("JSONError", "Login response error", e);
+			errorMsg();
 		}
 	}
 
@@ -502,7 +504,9 @@ public class LoginActivity extends Activity implements ILoginUser,IStatusResponc
 		});
 
 		try {
-			new CountDownTimer(180000, 1000) {
+			if (otpTimer != null)
+				otpTimer.cancel();
+			otpTimer = new CountDownTimer(180000, 1000) {
 
 				public void onTick(long millisUntilFinished) {
 					txtMessage.setText("seconds remaining: " + millisUntilFinished / 1000);
@@ -528,6 +532,7 @@ public class LoginActivity extends Activity implements ILoginUser,IStatusResponc
 				}
 				else {
 					verifyOTPAsync(editOTP.getText().toString().trim());
+					otpTimer.cancel();
 					OTPDialog.dismiss();
 				}
 			}
@@ -538,6 +543,7 @@ public class LoginActivity extends Activity implements ILoginUser,IStatusResponc
 			public void onClick(View view) {
 				runLoginAsynk();
 				btnResend.setVisibility(View.GONE);
+				otpTimer.cancel();
 				OTPDialog.dismiss();
 			}
 		});
