@@ -1,6 +1,5 @@
 package com.lanbefen.epoketrechargeappnew.mainpackage;
 
-import android.app.Fragment;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -9,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.DrawerLayout;
@@ -119,7 +119,7 @@ public class MainActivity extends AppCompatActivity
         }
         txt_Usename.setText(usernames.toUpperCase());
 
-        Fragment fragmentss = getFragmentManager().findFragmentById(R.id.content_main);
+        Fragment fragmentss = getSupportFragmentManager().findFragmentById(R.id.content_main);
         if (fragmentss == null) {
             try {
                 if (UserInfo.usertype.equals(UserType.Retailer)) {
@@ -144,6 +144,8 @@ public class MainActivity extends AppCompatActivity
 
                 }
             } catch (Exception e) {
+                e.printStackTrace();
+                getErrorMessage();
             }
         }
 
@@ -336,7 +338,8 @@ public class MainActivity extends AppCompatActivity
             }
 
         } catch (Exception ex) {
-
+            ex.printStackTrace();
+            getErrorMessage();
         }
     }
 
