@@ -220,6 +220,7 @@ public class USSIDCode extends AppCompatActivity {
         txtCustomerCareNo.setText("");
         txtComplaintNO.setText("");
         txtYourMobileNo.setText("");
+        txtRechargeVoucher.setText("");
         txtBalanceCheck.setText("");
         txtYourCallRate.setText("");
         txt2GDataBalance.setText("");
@@ -237,6 +238,7 @@ public class USSIDCode extends AppCompatActivity {
         txtCustomerCareNo.setText("");
         txtComplaintNO.setText("");
         txtYourMobileNo.setText("");
+        txtRechargeVoucher.setText("");
         txtBalanceCheck.setText("");
         txtYourCallRate.setText("");
         txt2GDataBalance.setText("");
@@ -254,6 +256,7 @@ public class USSIDCode extends AppCompatActivity {
         txtCustomerCareNo.setText("");
         txtComplaintNO.setText("");
         txtYourMobileNo.setText("");
+        txtRechargeVoucher.setText("");
         txtBalanceCheck.setText("");
         txtYourCallRate.setText("");
         txt2GDataBalance.setText("");
@@ -271,6 +274,7 @@ public class USSIDCode extends AppCompatActivity {
         txtCustomerCareNo.setText("");
         txtComplaintNO.setText("");
         txtYourMobileNo.setText("");
+        txtRechargeVoucher.setText("");
         txtBalanceCheck.setText("");
         txtYourCallRate.setText("");
         txt2GDataBalance.setText("");
@@ -288,6 +292,7 @@ public class USSIDCode extends AppCompatActivity {
         txtCustomerCareNo.setText("");
         txtComplaintNO.setText("");
         txtYourMobileNo.setText("");
+        txtRechargeVoucher.setText("");
         txtBalanceCheck.setText("");
         txtYourCallRate.setText("");
         txt2GDataBalance.setText("");
@@ -305,6 +310,7 @@ public class USSIDCode extends AppCompatActivity {
         txtCustomerCareNo.setText("");
         txtComplaintNO.setText("");
         txtYourMobileNo.setText("");
+        txtRechargeVoucher.setText("");
         txtBalanceCheck.setText("");
         txtYourCallRate.setText("");
         txt2GDataBalance.setText("");
