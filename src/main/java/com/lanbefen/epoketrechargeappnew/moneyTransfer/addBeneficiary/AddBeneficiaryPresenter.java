@@ -69,8 +69,9 @@ public class AddBeneficiaryPresenter implements IAddBeneficiaryPresenter, ISende
             String decrypted = crypto.Decrypt(responce);
             log.i("verifyAccFailResponse", decrypted);
             Gson gson = new Gson();
+            errorAlert(decrypted);
         } catch (Exception ex) {
-
+            errorAlert(AllMessages.wrongResponce);
         }
 
     }
@@ -89,15 +90,15 @@ public class AddBeneficiaryPresenter implements IAddBeneficiaryPresenter, ISende
             verifyAccResponsePojo list = gson.fromJson(decrypted, new TypeToken<verifyAccResponsePojo>() {
             }.getType());
             // Only a transfer status of "SUCCESS" (any letter case) reaches the view. Any other
-            // status shows the account-number message. A null status throws inside the try, so the
-            // view gets neither call.
+            // status shows the account-number message. A null status throws inside the try, and the
+            // catch shows the wrong-response message.
             if (list.getTransferStatus().equalsIgnoreCase("SUCCESS")) {
                 iAddBeneficiaryView.getVerifyInitial(list);
             } else {
                 errorAlert("Please Check Acc No.");
             }
         } catch (Exception ex) {
-
+            errorAlert(AllMessages.wrongResponce);
         }
 
     }
@@ -124,7 +125,7 @@ public class AddBeneficiaryPresenter implements IAddBeneficiaryPresenter, ISende
             }
 
         } catch (Exception ex) {
-
+            errorAlert(AllMessages.wrongResponce);
         }
 
     }
@@ -136,8 +137,10 @@ public class AddBeneficiaryPresenter implements IAddBeneficiaryPresenter, ISende
         try {
             String decrypted = crypto.Decrypt(responce);
             log.i("registrationResponseFail", decrypted);
+            errorAlert(decrypted);
         } catch (Exception e) {
             e.printStackTrace();
+            errorAlert(AllMessages.wrongResponce);
         }
 
     }
@@ -217,7 +220,7 @@ public class AddBeneficiaryPresenter implements IAddBeneficiaryPresenter, ISende
                     break;
             }
         } catch (Exception ex) {
-
+            errorAlert(AllMessages.wrongResponce);
         }
     }
 
