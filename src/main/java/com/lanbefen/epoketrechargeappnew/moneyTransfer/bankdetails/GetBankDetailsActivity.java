@@ -106,6 +106,8 @@ public class GetBankDetailsActivity extends AppCompatActivity implements IGetBan
                 // The spinner reports position 0 ("Select State") on its own once its adapter is
                 // set. This literal must match the placeholder added in bankDetails.
                 statenName= (String) getBankDetailsBinding.spState.getSelectedItem();
+                ifsc="";
+                getBankDetailsBinding.LayTxt.setVisibility(View.GONE);
                 // This runs before the placeholder check, so the bank name field is locked from
                 // the first state selection, including the placeholder.
                 getBankDetailsBinding.editBankName.setFocusable(false);
@@ -148,6 +150,8 @@ public class GetBankDetailsActivity extends AppCompatActivity implements IGetBan
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 cityName= (String) getBankDetailsBinding.spCityName.getSelectedItem();
+                ifsc="";
+                getBankDetailsBinding.LayTxt.setVisibility(View.GONE);
                 if (cityName.equals("Select City"))
                 {
                     return;
@@ -195,7 +199,7 @@ public class GetBankDetailsActivity extends AppCompatActivity implements IGetBan
                     if (AllDetailsList.get(bankT).getBankName().contains(BankName) &&
                             (AllDetailsList.get(bankT).getState()).contains(statenName) &&
                             (AllDetailsList.get(bankT).getCity()).contains(cityName)  &&
-                            (AllDetailsList.get(bankT).getBranchName()).contains(BaranchName)
+                            (AllDetailsList.get(bankT).getBranchName()).equals(BaranchName)
                             ) {
                         ifsc=AllDetailsList.get(bankT).getIFSC();
                     }
@@ -221,7 +225,8 @@ public class GetBankDetailsActivity extends AppCompatActivity implements IGetBan
             @Override
             public void onClick(View view) {
                     // The launching intent is reused as the result, so its original extras go back
-                    // along with IFSC and SenderNo. If no branch was chosen, IFSC is "".
+                    // along with IFSC and SenderNo. If no branch was chosen since the last state or
+                    // city choice, IFSC is "".
                     Intent intent = getIntent();
                     intent.putExtra("IFSC",ifsc);
                     intent.putExtra("SenderNo",SenderNo);
