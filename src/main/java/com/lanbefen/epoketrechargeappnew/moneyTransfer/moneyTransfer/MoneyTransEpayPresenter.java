@@ -72,7 +72,6 @@ public class MoneyTransEpayPresenter implements IMoneyTransEpayPresenter,IGeDefa
             // The IP field carries UserInfo.IMEI.
             jsonObject.put("IP",UserInfo.IMEI);
             String loginrequest = jsonObject.toString();
-            log.i("request",loginrequest);
             String encryptedBase64 = mcrypt.Encrypt(loginrequest);
             log.i("encrypted String",encryptedBase64);
             if(!encryptedBase64.equals("")){
@@ -161,6 +160,7 @@ public class MoneyTransEpayPresenter implements IMoneyTransEpayPresenter,IGeDefa
         try{
             String fail = mcrypt.Decrypt(response);
             log.i("ifscFailResponse",fail);
+            errorAlert(fail);
         }catch (Exception e){
 
         }
