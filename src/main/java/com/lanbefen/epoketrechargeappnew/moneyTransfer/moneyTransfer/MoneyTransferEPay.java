@@ -194,7 +194,9 @@ public class MoneyTransferEPay extends AppCompatActivity implements IMoneyTransE
             txtToolBarBalance.setText(toastBalance);
 
         }
-        if(clicked){
+        if(clicked && bal==null){
+            getErrorMessage();
+        }else if(clicked){
             Double amt=Double.valueOf(Amount());
             if(amt>bal){
                 new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
@@ -283,7 +285,7 @@ public class MoneyTransferEPay extends AppCompatActivity implements IMoneyTransE
 
     /**
      * Non-cancelable dialog that offers to replace the IFSC before transfer. Yes needs at least 11
-     * characters, counted before trimming, and stores the trimmed text in IFSC, which makeTransfer
+     * characters, counted after trimming, and stores the trimmed text in IFSC, which makeTransfer
      * sends. No keeps the current IFSC. Both buttons continue to the balance check.
      */
     private void ifscForNEFT() {
@@ -299,7 +301,7 @@ public class MoneyTransferEPay extends AppCompatActivity implements IMoneyTransE
         btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(editIFSC.getText().toString().length()<11){
+                if(editIFSC.getText().toString().trim().length()<11){
                     editIFSC.setError("Please Enter Correct IFSC");
                     editIFSC.requestFocus();
 
