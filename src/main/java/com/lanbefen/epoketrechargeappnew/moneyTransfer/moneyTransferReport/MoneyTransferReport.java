@@ -173,7 +173,7 @@ public class MoneyTransferReport extends AppCompatActivity implements ITransferR
 
     /**
      * The refund reply is decrypted and parsed, and its message is shown through errorAlert. If
-     * decryption or parsing fails, nothing is shown.
+     * decryption or parsing fails, a generic message is shown instead.
      */
     @Override
     public void refundResponse(String response) {
@@ -185,7 +185,8 @@ public class MoneyTransferReport extends AppCompatActivity implements ITransferR
             alert.errorAlert(moneyTransferSuccessPojo.getMessage());
         }
         catch (Exception e){
-
+            log.i("refundResponse", String.valueOf(e));
+            alert.errorAlert("Unable to read the refund response.");
         }
 
     }
@@ -204,7 +205,8 @@ public class MoneyTransferReport extends AppCompatActivity implements ITransferR
             alert.errorAlert(moneyTransferSuccessPojo.getMessage());
         }
         catch (Exception e){
-
+            log.i("refundFailResponse", String.valueOf(e));
+            alert.errorAlert("Unable to read the refund response.");
         }
 
     }
@@ -271,15 +273,17 @@ public class MoneyTransferReport extends AppCompatActivity implements ITransferR
         File Dir = new File(Root + "/pdf");
         File file = new File(Dir, "pdf");
         if (!file.exists()) {
-            file.mkdir();
+            file.mkdirs();
         }
+        FileOutputStream fOut = null;
+        PdfDocument document = null;
         try {
             File myfile = new File(file, "sample" + ".pdf");
             myfile.createNewFile();
 
-            FileOutputStream fOut = new FileOutputStream(myfile);
+            fOut = new FileOutputStream(myfile);
 
-            PdfDocument document = new PdfDocument();
+            document = new PdfDocument();
 
             // The page is 100 by 100 PostScript points (1/72 inch each) and is numbered 1.
             PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(100, 100, 1).create();
@@ -293,9 +297,19 @@ public class MoneyTransferReport extends AppCompatActivity implements ITransferR
             document.finishPage(page);
 
             document.writeTo(fOut);
-            document.close();
         } catch (IOException e) {
             Log.i("error", e.getLocalizedMessage());
+        } finally {
+            if (document != null) {
+                document.close();
+            }
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (IOException e) {
+                    Log.i("error", String.valueOf(e));
+                }
+            }
         }
 
     }
