@@ -103,6 +103,7 @@ public class TransferReportPresenter implements ITransferReportPresenter {
         }
         catch (Exception e){
          e.printStackTrace();
+         errorAlert("Unable to load the transfer report.");
         }
     }
 
