@@ -89,7 +89,7 @@ public class ePaySearchNoPresenter implements IePaySearchNoPresenter ,ISenderDet
         Cryptography_Android cdcrypton=new Cryptography_Android();
         try {
             decryptedResponse = cdcrypton.Decrypt(response);
-            log.i("senderDetailsResponse",decryptedResponse);
+            log.i("senderDetailsResponse","response received");
             // Only the exact text "[]" counts as an unknown sender. Any other text, including "[
             // ]", goes to the parser and reaches detailsWithBenif.
             if(decryptedResponse.equals("[]")){
@@ -98,7 +98,9 @@ public class ePaySearchNoPresenter implements IePaySearchNoPresenter ,ISenderDet
                 ArrayList<GetSenderDetPojo> senderDetPojos = new Gson().fromJson(decryptedResponse,new TypeToken<ArrayList<GetSenderDetPojo>>(){}.getType());
                 iePaySearchNoView.detailsWithBenif(senderDetPojos);
             }
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            errorAlert(AllMessages.wrongResponce);
+        }
     }
 
     @Override
@@ -193,7 +195,9 @@ public class ePaySearchNoPresenter implements IePaySearchNoPresenter ,ISenderDet
             // The parsed object goes to the view whatever its content; no status is checked here.
             VerifiOTPResPojo mrgegistration = new Gson().fromJson(decryptedResponse,new TypeToken<VerifiOTPResPojo>(){}.getType());
             iePaySearchNoView.verifyOtpResponse(mrgegistration);
-        } catch (Exception ex) {}
+        } catch (Exception ex) {
+            errorAlert(AllMessages.wrongResponce);
+        }
     }
 
     @Override
@@ -232,7 +236,11 @@ public class ePaySearchNoPresenter implements IePaySearchNoPresenter ,ISenderDet
             // ends in the catch below.
             if (mrgegistration.getMessage().equals("SUCCESS"))
                 ((IAddSenderBenifEPay) iePaySearchNoView).sendBenefResponse(response);
-        } catch (Exception ex) {}
+            else
+                errorAlert(mrgegistration.getMessage());
+        } catch (Exception ex) {
+            errorAlert(AllMessages.wrongResponce);
+        }
     }
 
     @Override
