@@ -191,11 +191,11 @@ public class ePaySearchNumberActivity extends AppCompatActivity implements IePay
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 try {
-                    if (NetworkState.isNetworkConnectionAvailable(context)) {
+                    if (allDetails != null) {
                         String query = charSequence.toString().toLowerCase();
                         java.util.ArrayList<GetSenderDetPojo> getSenderDetPojos = new java.util.ArrayList<>();
-                        // allDetails is set only by detailsWithBenif. Before a list has loaded,
-                        // the exception is caught and the list is left as it was.
+                        // allDetails is set only by detailsWithBenif. The loaded list is filtered
+                        // without the network; before a list has loaded, nothing is filtered.
                         for (int i3 = 0; i3 < allDetails.size(); i3++) {
                             // Matching is case-insensitive on account number or beneficiary name.
                             // An empty query matches every entry, which restores the full list.
@@ -339,6 +339,7 @@ public class ePaySearchNumberActivity extends AppCompatActivity implements IePay
             // The decrypted server text is shown verbatim as the error message.
             errorAlert(decry);
         } catch (Exception e) {
+            errorAlert(AllMessages.wrongResponce);
         }
     }
 
@@ -358,8 +359,8 @@ public class ePaySearchNumberActivity extends AppCompatActivity implements IePay
 
 
             // Only an exact "SUCCESS" message moves on to the OTP step. Any other text shows the
-            // generic wrong-response alert. A null message or a parse failure lands in the empty
-            // catch, and then nothing is shown.
+            // generic wrong-response alert. A null message or a parse failure lands in the catch,
+            // which shows the same alert.
             if (pojo.getMessage().equals("SUCCESS")) {
                 deleteBeneResponse(pojo);
             } else {
@@ -367,6 +368,7 @@ public class ePaySearchNumberActivity extends AppCompatActivity implements IePay
             }
 
         } catch (Exception e) {
+            errorAlert(AllMessages.wrongResponce);
         }
     }
 
