@@ -45,6 +45,7 @@ abstract class EncryptedReply implements Callback<WebserviceResponsePojo> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            error(AllMessages.wrongResponce);
         }
     }
 
