@@ -36,10 +36,13 @@ public class SenderRegistrationModel {
                         }else {
                             errorMsg(Tag,response.body().getStatus());
                         }
+                    }else {
+                        errorMsg(Tag,AllMessages.wrongResponce);
                     }
                 }catch (Exception e){
                     //any exception occur
                     e.printStackTrace();
+                    errorMsg(Tag,AllMessages.wrongResponce);
                 }
             }
 
