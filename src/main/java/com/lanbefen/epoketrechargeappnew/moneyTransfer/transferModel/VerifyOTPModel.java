@@ -32,9 +32,12 @@ public class VerifyOTPModel {
                         }else {
                             errorMsg(Tag,response.body().getStatus());
                         }
+                    }else {
+                        errorMsg(Tag,AllMessages.wrongResponce);
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    errorMsg(Tag,AllMessages.wrongResponce);
                 }
             }
 
