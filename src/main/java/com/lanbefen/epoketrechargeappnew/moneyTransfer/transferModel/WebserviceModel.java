@@ -124,9 +124,10 @@ public class WebserviceModel {
                     }
 
                 } catch (Exception ex) {
-                    // Exceptions from reading the body or from a delegate are only printed. The
-                    // user sees no alert.
+                    // Exceptions from reading the body or from a delegate are printed and then
+                    // shown as the wrong-response alert.
                     ex.printStackTrace();
+                    somethingWrongMsg(Tag);
                 }
             }
 
