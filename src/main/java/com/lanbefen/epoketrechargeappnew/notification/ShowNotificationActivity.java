@@ -75,9 +75,10 @@ public class ShowNotificationActivity extends AppCompatActivity implements IShow
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh only shows the spinner for 3000 ms. It does not fetch the
+                // Pull-to-refresh shows the spinner for 3000 ms and fetches the
                 // notifications again.
                 swipeRefreshLayout.setRefreshing(true);
+                getNotifications();
                 (new Handler()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
