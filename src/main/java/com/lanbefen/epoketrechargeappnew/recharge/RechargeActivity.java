@@ -326,7 +326,11 @@ public class RechargeActivity extends AppCompatActivity implements ICheckBalance
                         } else if (dataBean.getText().equals("BSNL Mobile Bill")) {
                             viewBSNLPostpaidBill(edt_Mobile.getText().toString());
                             hideKeypad();
-                            pDialog.show();
+                            if (NetworkState.isNetworkConnectionAvailable(context)) {
+                                pDialog.show();
+                            } else {
+                                Toast.makeText(context, AllMessages.internetError, Toast.LENGTH_LONG).show();
+                            }
                         }
                     }
                 }
@@ -401,8 +405,10 @@ public class RechargeActivity extends AppCompatActivity implements ICheckBalance
                         OperatorName = opertorSpinnerData.getText();
 
                         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-                        NetworkInfo.State mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
-                        NetworkInfo.State wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
+                        NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                        NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                        NetworkInfo.State mobile = mobileInfo != null ? mobileInfo.getState() : NetworkInfo.State.DISCONNECTED;
+                        NetworkInfo.State wifi = wifiInfo != null ? wifiInfo.getState() : NetworkInfo.State.DISCONNECTED;
                         // The recharge is offered only after a fresh balance arrives: this
                         // request, with clicked set, leads to getCurrentBalance, which shows the
                         // confirmation. Offline, nothing further happens, and clicked stays true
@@ -490,9 +496,9 @@ public class RechargeActivity extends AppCompatActivity implements ICheckBalance
             public void onResponse(Call<ViewPostPaidBillPojo> call, Response<ViewPostPaidBillPojo> response) {
                 pDialog.dismiss();
                 Log.i("ResponseCode", "" + response.code());
-                // Only codes 400 and 500 are treated as a failed response; any other code goes on
-                // to read the body.
-                if ((response.code() != 400 && response.code() != 500)) {
+                // Codes 400 and 500, or a missing body, are treated as a failed response; any
+                // other response goes on to read the body.
+                if ((response.code() != 400 && response.code() != 500) && response.body() != null) {
                     // An amount of "fail" means no bill could be fetched, so the user is asked to
                     // enter the details by hand.
                     if (response.body().getAmount().equals("fail")) {
@@ -577,10 +583,9 @@ public class RechargeActivity extends AppCompatActivity implements ICheckBalance
                 String hasNumber = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER));
                 String removeExtraChar = removeExtraCharacters(hasNumber);
                 // Keeps the last 10 characters, so a country prefix is dropped: "+00 (123)
-                // 456-7890" becomes "001234567890" and then "1234567890". At least 10 characters
-                // must remain after stripping, or substring gets a negative start index and
-                // throws.
-                String mobileNumber = removeExtraChar.substring(removeExtraChar.length() - 10);
+                // 456-7890" becomes "001234567890" and then "1234567890". A number with fewer
+                // than 10 characters after stripping is kept whole.
+                String mobileNumber = removeExtraChar.length() > 10 ? removeExtraChar.substring(removeExtraChar.length() - 10) : removeExtraChar;
                 edt_Mobile.setText(mobileNumber);
             }
         }
@@ -659,11 +664,15 @@ public class RechargeActivity extends AppCompatActivity implements ICheckBalance
     public void getCurrentBalance(ArrayList<GetBalancePojo> GetBalancePojo) {
         Double balance = null;
         // Each entry overwrites balance, so the last entry's CURRENTBALANCE is the one kept. An
-        // empty list leaves balance null when it reaches the main screen's text.
+        // empty list leaves balance null, and then nothing further is updated.
         for (GetBalancePojo getBalancePojo1 : GetBalancePojo) {
             balance = getBalancePojo1.getCURRENTBALANCE();
             String balanceString = String.valueOf(balance);
             txtToolBarBalance.setText(balanceString);
+        }
+        if (balance == null) {
+            clicked = false;
+            return;
         }
         // Also updates the balance on the main screen through its static view.
         MainActivity.txt_Balance.setText(balance.toString());
@@ -702,12 +711,16 @@ public class RechargeActivity extends AppCompatActivity implements ICheckBalance
                         // before clear() resets the spinner to entry 0. mobno and amount were
                         // copied into fields when the button was pressed, so emptying the edit
                         // texts does not change what is sent.
+                        boolean online = NetworkState.isNetworkConnectionAvailable(context);
                         runRechargeAsync();
                         runLastFiveResponseAsync();
                         clear();
                         sweetAlertDialog.dismiss();
-                        // The progress dialog stays up until a result callback dismisses it.
-                        pDialog.show();
+                        // When a request was sent, the progress dialog stays up until a result
+                        // callback dismisses it.
+                        if (online) {
+                            pDialog.show();
+                        }
                     }
                 })
                         .show();
