@@ -499,14 +499,20 @@ public class ElectricityPaymnetActivity extends AppCompatActivity implements ICh
     }
 
     /**
-     * Only the consumer number and amount are reset. The bill details, the stored request values
-     * and any field locks are left as they are.
+     * Only the consumer number and amount are reset, and any field locks are released. The bill
+     * details and the stored request values are left as they are.
      */
     private void clear() {
         electricityPaymentBinding.editConsumerNo.setText("");
         electricityPaymentBinding.edtAmount.setText("");
         electricityPaymentBinding.editConsumerNo.setError(null);
         electricityPaymentBinding.edtAmount.setError(null);
+        electricityPaymentBinding.editConsumerNo.setFocusableInTouchMode(true);
+        electricityPaymentBinding.editConsumerNo.setClickable(true);
+        electricityPaymentBinding.edtAmount.setFocusableInTouchMode(true);
+        electricityPaymentBinding.edtAmount.setClickable(true);
+        electricityPaymentBinding.spSelectOp.setEnabled(true);
+        electricityPaymentBinding.spSelectOp.setClickable(true);
 
     }
 
@@ -586,7 +592,7 @@ public class ElectricityPaymnetActivity extends AppCompatActivity implements ICh
         // clicked is true only when this response answers a Pay tap. The balance check run from
         // onCreate finds it false, so that response only updates the toolbar balance and opens no
         // dialog.
-        if (clicked) {
+        if (clicked && balanceAmount != null) {
             // The amount text must parse as a double. numberValidation has already rejected an
             // empty amount. For the bill-view operator the text comes from the fetched bill with
             // commas stripped, which keeps this parse from failing on grouped figures.
@@ -613,6 +619,10 @@ public class ElectricityPaymnetActivity extends AppCompatActivity implements ICh
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
                         sweetAlertDialog.dismiss();
+                        if (electricityPaymentBinding.editConsumerNo.isFocusable()) {
+                            electricityPaymentBinding.spSelectOp.setEnabled(true);
+                            electricityPaymentBinding.spSelectOp.setClickable(true);
+                        }
                     }
                 });
                 // The payment request is sent only from this confirm button. Pay itself only
@@ -908,6 +918,10 @@ public class ElectricityPaymnetActivity extends AppCompatActivity implements ICh
         // The amount is checked after the operator-specific number check, so at most one field
         // shows an error per tap.
         if (electricityPaymentBinding.edtAmount.getText().toString().equals("")) {
+            if (electricityPaymentBinding.edtAmount.getVisibility() != View.VISIBLE) {
+                Toast.makeText(context, "Please View Bill", Toast.LENGTH_SHORT).show();
+                return false;
+            }
             electricityPaymentBinding.edtAmount.setError(String.format(AllMessages.pleaseEnter, "Amount"));
             electricityPaymentBinding.edtAmount.requestFocus();
             return false;
