@@ -273,7 +273,7 @@ public class GasBillActivity extends AppCompatActivity implements ICheckBalance,
             balance=pojo.getCURRENTBALANCE();
             txtToolBarBalance.setText(String.valueOf(balance));
         }
-        if(clicked){
+        if(clicked && balance!=null){
             // Example: with a balance of 500.0 and an amount of "750", the error dialog shows and
             // no payment starts.
             if(Double.parseDouble(gasBillBinding.editAmount.getText().toString())>balance){
