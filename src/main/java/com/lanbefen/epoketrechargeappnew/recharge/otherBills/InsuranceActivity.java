@@ -293,7 +293,7 @@ public class InsuranceActivity extends AppCompatActivity implements ICheckBalanc
                 txtToolBarBalance.setText(String.valueOf(currentBalance));
             }
         }catch (Exception ex){}
-        if (clicked) {
+        if (clicked && currentBalance != null) {
             double amount= Double.parseDouble(insuranceBinding.editAmount.getText().toString());
             // Only an amount strictly above the balance is refused. For example, an amount of 500
             // with a balance of 500 goes on to confirmation.
