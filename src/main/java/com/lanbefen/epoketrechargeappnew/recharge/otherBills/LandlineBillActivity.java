@@ -109,6 +109,7 @@ public class LandlineBillActivity extends AppCompatActivity implements ICheckBal
                  // hidden until a bill arrives. Every other operator gets the amount field.
                  if(string.getText().equals("TIKONA"))
                  {
+                     landlineBillBinding.editAmount.setVisibility(View.VISIBLE);
                      landlineBillBinding.editstdCode.setVisibility(View.GONE);
                      landlineBillBinding.btnView.setVisibility(View.GONE);
                  }
@@ -285,7 +286,7 @@ public class LandlineBillActivity extends AppCompatActivity implements ICheckBal
         }
         // Only a balance reply that follows a Pay tap opens the confirm flow. Replies from
         // onCreate only update the toolbar.
-        if(clicked)
+        if(clicked && availableBalance!=null)
         { double amount=Double.parseDouble(landlineBillBinding.editAmount.getText().toString());
             if(amount > availableBalance){
                 new SweetAlertDialog(context,SweetAlertDialog.ERROR_TYPE)
@@ -403,7 +404,7 @@ public class LandlineBillActivity extends AppCompatActivity implements ICheckBal
         landlineBillBinding.txtAccNo.setText(landlineBillPojo.getAccountNo());
         landlineBillBinding.editMobileNo.setText(LandLineNo);
         landlineBillBinding.txtDueDate.setText(landlineBillPojo.getDueDate());
-        // Read-only state stays until the activity is recreated. clear() empties the text but does
+        // Read-only state stays until a payment result arrives. clear() empties the text but does
         // not restore focusability or re-enable the spinner.
         landlineBillBinding.editstdCode.setFocusable(false);landlineBillBinding.editstdCode.setClickable(false);
         landlineBillBinding.editAmount.setFocusable(false);landlineBillBinding.editAmount.setClickable(false);
@@ -426,6 +427,10 @@ public class LandlineBillActivity extends AppCompatActivity implements ICheckBal
     public void getRechargeResult(String RechResult)
     {
         pDialog.dismissPDialog();
+        landlineBillBinding.editstdCode.setFocusableInTouchMode(true);landlineBillBinding.editstdCode.setClickable(true);
+        landlineBillBinding.editAmount.setFocusableInTouchMode(true);landlineBillBinding.editAmount.setClickable(true);
+        landlineBillBinding.editMobileNo.setFocusableInTouchMode(true);landlineBillBinding.editMobileNo.setClickable(true);
+        landlineBillBinding.spOperator.setEnabled(true);landlineBillBinding.spOperator.setClickable(true);
         // This returns the spinner to position 0, which validation() rejects until an operator is
         // picked again.
         landlineBillBinding.spOperator.setSelection(0);
