@@ -143,14 +143,14 @@ public class AcceptRejectStockActivity extends AppCompatActivity implements ISta
                         public void onClick(SweetAlertDialog dialog) {
                             // Show progress dialog
                             if (pressBtn.equals("btnAccept")) {
-                                // The request task starts before the progress dialog appears. The
+                                // The progress dialog appears before the request task starts. The
                                 // dialog is not cancelable and is dismissed in getStatus or
-                                // getErrorMsg.
+                                // getErrorMsg, or right away when there is no network.
+                                pDialog.show();
                                 runAcceptRequestAsync();
-                                pDialog.show();
                             } else if (pressBtn.equals("btnReject")) {
-                                runRejectRequestAsync();
                                 pDialog.show();
+                                runRejectRequestAsync();
                             }
                             dialog.dismiss();
                         }
@@ -223,6 +223,7 @@ public class AcceptRejectStockActivity extends AppCompatActivity implements ISta
             // Argument order is recharge id, reg id, request id, amount, trimmed bill number, id.
             acceptStockRequestAsync.execute(UserInfo.recharge_id, UserInfo.regid, strRequestId, strAmount, edtBillNo.getText().toString().trim(), strID);
         } else {
+            pDialog.dismiss();
             Toast.makeText(context, AllMessages.internetError, Toast.LENGTH_LONG).show();
         }
     }
@@ -235,6 +236,7 @@ public class AcceptRejectStockActivity extends AppCompatActivity implements ISta
             // last. Each task reads its own order.
             rejectStockRequestAsync.execute(UserInfo.recharge_id, UserInfo.regid, strRequestId, Reason, strID, strAmount);
         } else {
+            pDialog.dismiss();
             Toast.makeText(context, AllMessages.internetError, Toast.LENGTH_LONG).show();
         }
     }
@@ -317,7 +319,8 @@ public class AcceptRejectStockActivity extends AppCompatActivity implements ISta
     @Override
     public void getErrorMsg(String msg) {
 
-        // On failure only the progress dialog is closed. No message reaches the user here.
+        // On failure the progress dialog is closed and the message is shown to the user.
         pDialog.dismiss();
+        Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
     }
 }
