@@ -6,8 +6,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.view.MenuItem;
@@ -218,6 +220,16 @@ public class AllTransactionReportActivity extends AppCompatActivity  implements 
                 RegId=pojo.getRegid();
             }
         });
+        AutoMemId.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                RegId = null;
+            }
+            @Override
+            public void afterTextChanged(Editable s) { }
+        });
 
         btnshow.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -231,8 +243,8 @@ public class AllTransactionReportActivity extends AppCompatActivity  implements 
                     }
                     else {
                         // All members sends "0", as the sale summary does. Otherwise RegId changes
-                        // only when a suggestion is picked. Text typed without picking one leaves
-                        // the earlier value, which is null if nothing was ever picked.
+                        // only when a suggestion is picked, and typing clears it, so validation
+                        // asks for a member until a suggestion is picked.
                         runAllTransaction(strFromDate, strToDate, AllMemeber ? "0" : RegId);
                     }
                     pDialog.show();
@@ -349,7 +361,7 @@ public class AllTransactionReportActivity extends AppCompatActivity  implements 
         }
         else if((UserInfo.usertype.equals(UserType.Distributer) || UserInfo.usertype.equals(UserType.Admin)))
         {
-            if(!AllMemeber && AutoMemId.getText().toString().equals("")) {
+            if(!AllMemeber && (RegId == null || AutoMemId.getText().toString().equals(""))) {
                 AutoMemId.setError("Please Select Member");
                 AutoMemId.requestFocus();
                 return false;
