@@ -90,10 +90,10 @@ public class DayReportActivity extends AppCompatActivity implements IDayReport {
         // Sent as ddMMyyyy, which is the same pattern the date listener produces, so both paths
         // give the request one format.
         sendDate = getCurrentDateToSend();
-        // Loads today's report immediately. pDialog.show() right after is still in time because
-        // the callback cannot run before onCreate returns.
-        runDayReportAsynk();
+        // Loads today's report immediately. The dialog is shown first and is dismissed by the
+        // callback, or at once when there is no connection.
         pDialog.show();
+        runDayReportAsynk();
         AutoMemId = (AutoCompleteTextView) findViewById(R.id.AutoMemId);
 
         edtDate.setOnClickListener(new View.OnClickListener() {
@@ -177,6 +177,7 @@ public class DayReportActivity extends AppCompatActivity implements IDayReport {
             // sendDate is set in onCreate before the first call, so it is non-null here.
             AapiDayReport.execute(sendDate.toString(), UserInfo.recharge_id, UserInfo.regid);
         } else {
+            pDialog.dismiss();
             SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE);
             sweetAlertDialog.setTitleText("Message")
                     .setCustomImage(R.mipmap.ic_launcher)
