@@ -146,7 +146,7 @@ public class DownlineListActivity extends AppCompatActivity implements IDownline
 
                 // The filtered list is rebuilt from the full list on every keystroke. Empty text
                 // matches every row, because contains("") is true.
-                if(NetworkState.isNetworkConnectionAvailable(context)) {
+                if(WholeDownlinelist != null) {
                     ArrayList<DownlineListPojo> newArr = new ArrayList<>();
                     // The row values and the typed text are compared in lower case.
                     for (int i = 0; i < WholeDownlinelist.size(); i++) {
@@ -234,6 +234,7 @@ public class DownlineListActivity extends AppCompatActivity implements IDownline
 
         }
         }else{
+            searchLayout.setVisibility(View.GONE);
             SweetAlertDialog sw = new SweetAlertDialog(context,SweetAlertDialog.ERROR_TYPE);
             sw.setTitleText("Message").setContentText("Downline not found").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                 @Override
@@ -286,7 +287,7 @@ public class DownlineListActivity extends AppCompatActivity implements IDownline
     @Override
     public void getResponse(String res) {
         SweetAlertDialog sw = new SweetAlertDialog(context,SweetAlertDialog.SUCCESS_TYPE);
-        sw.setTitleText("Message").setContentText(String.format(res))
+        sw.setTitleText("Message").setContentText(res)
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
