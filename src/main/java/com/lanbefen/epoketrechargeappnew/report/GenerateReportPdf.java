@@ -20,6 +20,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import com.lanbefen.epoketrechargeappnew.R;
 import com.lanbefen.epoketrechargeappnew.alert.AlertImpl;
@@ -127,7 +128,7 @@ public class GenerateReportPdf extends AppCompatActivity implements View.OnClick
             @Override
             public void onClick(View v) {
                 // The button is hidden before the capture so it does not appear in the image. It
-                // stays hidden afterwards.
+                // stays hidden after a successful save.
                 generatePdfReportBinding.btnSavePdf.setVisibility(View.GONE);
                 takeScreenshot();
             }
@@ -175,11 +176,14 @@ public class GenerateReportPdf extends AppCompatActivity implements View.OnClick
             File imageFile = new File(mPath);
 
             FileOutputStream outputStream = new FileOutputStream(imageFile);
-            // 100 is the highest JPEG quality and gives the largest file.
-            int quality = 100;
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                // 100 is the highest JPEG quality and gives the largest file.
+                int quality = 100;
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
 
             // The viewer opens only after the stream is flushed and closed, so it reads a complete
             // file.
@@ -187,6 +191,8 @@ public class GenerateReportPdf extends AppCompatActivity implements View.OnClick
         } catch (Throwable e) {
             // file handling errors or running out of memory
             e.printStackTrace();
+            generatePdfReportBinding.btnSavePdf.setVisibility(View.VISIBLE);
+            Toast.makeText(context, "Unable to save receipt", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -200,8 +206,8 @@ public class GenerateReportPdf extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Each missing permission is requested separately, and only when no rationale is due. If a
-     * rationale is due, that request is skipped.
+     * Both storage permissions are requested together, unless a rationale is due for both. If a
+     * rationale is due for both, the request is skipped.
      */
     private void fn_permission() {
         if ((ContextCompat.checkSelfPermission(getApplicationContext(),
@@ -209,16 +215,12 @@ public class GenerateReportPdf extends AppCompatActivity implements View.OnClick
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
 
             if (!(ActivityCompat.shouldShowRequestPermissionRationale(GenerateReportPdf.this,
-                    Manifest.permission.READ_EXTERNAL_STORAGE))) {
-                ActivityCompat.requestPermissions(GenerateReportPdf.this,
-                        new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
-                        REQUEST_PERMISSIONS);
-            }
-
-            if (!(ActivityCompat.shouldShowRequestPermissionRationale(GenerateReportPdf.this,
+                    Manifest.permission.READ_EXTERNAL_STORAGE))
+                    || !(ActivityCompat.shouldShowRequestPermissionRationale(GenerateReportPdf.this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
                 ActivityCompat.requestPermissions(GenerateReportPdf.this,
-                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                        new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         REQUEST_PERMISSIONS);
             }
 
