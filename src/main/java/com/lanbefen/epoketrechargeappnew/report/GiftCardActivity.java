@@ -8,6 +8,7 @@ import android.support.v7.widget.Toolbar;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
@@ -191,6 +192,8 @@ ActivityGiftCardBinding activityGiftCardBinding;
         }
         catch (Exception e)
         {
+            Log.e("GiftCardActivity", "Could not show gift card status", e);
+            Toast.makeText(getApplicationContext(), "Unable to show gift card status", Toast.LENGTH_SHORT).show();
         }
     }
 
