@@ -76,7 +76,7 @@ public class Last10TransactionReport extends AppCompatActivity implements ILastF
 
         if (mobile == NetworkInfo.State.CONNECTED || wifi == NetworkInfo.State.CONNECTED) {
 
-            // The progress dialog is not cancelable, and only getLastFiveResponce dismisses it.
+            // The progress dialog is not cancelable; getLastFiveResponce or onDestroy dismisses it.
             runLast10Async();
             pDialog.show();
         } else {
@@ -117,6 +117,14 @@ public class Last10TransactionReport extends AppCompatActivity implements ILastF
             listView.setAdapter(adapter);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pDialog != null && pDialog.isShowing()) {
+            pDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
