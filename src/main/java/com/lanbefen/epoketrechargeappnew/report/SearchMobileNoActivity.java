@@ -97,16 +97,18 @@ public class SearchMobileNoActivity extends AppCompatActivity implements ISearch
                     MobileNo=edtMobileno.getText().toString().trim();
                     //check connection
                     ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-                    NetworkInfo.State mymobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
-                    NetworkInfo.State wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
+                    NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                    NetworkInfo.State mymobile = mobileInfo != null ? mobileInfo.getState() : null;
+                    NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                    NetworkInfo.State wifi = wifiInfo != null ? wifiInfo.getState() : null;
                     if (mymobile == NetworkInfo.State.CONNECTED || wifi== NetworkInfo.State.CONNECTED) {
                         // Clears the previous results so old rows are not shown while the new
                         // search runs.
                         listView.setAdapter(null);
                         // This checks connectivity a second time through NetworkState and shows
                         // its own toast if that check fails.
-                        runSerchMobileNoAsynk();
                         pDialog.show();
+                        runSerchMobileNoAsynk();
                         hideKeyPad();
                     }
                     else {
@@ -193,6 +195,7 @@ public class SearchMobileNoActivity extends AppCompatActivity implements ISearch
             sma.execute(MobileNo, UserInfo.recharge_id, UserInfo.regid);
         }
         else {
+            dismissPDialog();
             Toast.makeText(context, AllMessages.internetError, Toast.LENGTH_LONG).show();
         }
     }
@@ -213,7 +216,7 @@ public class SearchMobileNoActivity extends AppCompatActivity implements ISearch
         // The progress dialog is closed before the results are used, so it goes away whatever the
         // list holds.
         pDialog.dismiss();
-        if (!(searchTransactionPojo.size() == 0) || !searchTransactionPojo.equals(null)) {
+        if (searchTransactionPojo != null && searchTransactionPojo.size() != 0) {
             SearchByNumberAdapter sba = new SearchByNumberAdapter(context, this, searchTransactionPojo);
             listView.setAdapter(sba);
         }
@@ -249,7 +252,7 @@ public class SearchMobileNoActivity extends AppCompatActivity implements ISearch
         Cryptography_Android ca = new Cryptography_Android();
         try {
             // The reply is decrypted before parsing. If decrypting or parsing throws, the catch
-            // below ends the call and no alert appears.
+            // below shows a general message instead.
             String jsonData = ca.Decrypt(refundMSg);
             Log.i("refundResponse", jsonData);
             Gson gson = new Gson();
@@ -258,6 +261,7 @@ public class SearchMobileNoActivity extends AppCompatActivity implements ISearch
             // failure.
             alert.errorAlert(log.getMessage());
         } catch (Exception e) {
+            alert.errorAlert("Unable to read the refund response.");
         }
     }
 
@@ -275,6 +279,7 @@ public class SearchMobileNoActivity extends AppCompatActivity implements ISearch
             alert.errorAlert(log.getMessage());
         }
         catch (Exception e) {
+            alert.errorAlert("Unable to read the refund response.");
         }
     }
 
