@@ -60,8 +60,8 @@ public class ActivationActivity extends AppCompatActivity implements IRegistrati
     CheckBox chk_dth, chk_mobile, chk_postpaid;
     CheckBox ChkElectricity, ChkMoneyTrans, ChklandLine, ChkgasPay, chkinsurance, chkdthBook, ChkdthSub, ChkgiftCard;
     /**
-     * type holds the ID of the service checkbox checked most recently. runServicesAsync sends it,
-     * and getServicesMessage reads it again to pick the summary view.
+     * type holds the ID of the service checkbox checked most recently. runServicesAsync sends it
+     * and keeps a copy with that request, which picks the summary view for its reply.
      */
     String str_name, str_shopname, str_email, str_mobile, str_role, state, city, District, type,
             str_address, str_Pan_Number, str_Adhdar_Number, str_uplineId, strUpline, pinCode;
@@ -479,7 +479,13 @@ public class ActivationActivity extends AppCompatActivity implements IRegistrati
     public void runServicesAsync() {
         if (NetworkState.isNetworkConnectionAvailable(context)) {
             ServicesAsync servicesAsync = new ServicesAsync();
-            servicesAsync.delegate = ActivationActivity.this;
+            final String requestType = type;
+            servicesAsync.delegate = new IServicesResponse() {
+                @Override
+                public void getServicesMessage(String servicesData) {
+                    showServicesMessage(requestType, servicesData);
+                }
+            };
             // Sends the service ID in type, which each checkbox sets just before calling here.
             servicesAsync.execute(type);
         } else {
@@ -688,8 +694,8 @@ public class ActivationActivity extends AppCompatActivity implements IRegistrati
             public void onClick(View v) {
                 if (((CheckBox) v).isChecked()) {
                     txt_mobile.setVisibility(View.VISIBLE);
-                    // type must be set before runServicesAsync, which sends it. getServicesMessage
-                    // reads the same field when the reply comes.
+                    // type must be set before runServicesAsync, which sends it and keeps a copy
+                    // to route the reply.
                     type = ServiceID.MobileServiceID;
                     if (!checkList.contains(ServiceID.MobileServiceID)) {
                         checkList.add(ServiceID.MobileServiceID);
@@ -1045,12 +1051,16 @@ public class ActivationActivity extends AppCompatActivity implements IRegistrati
 
     @Override
     public void getServicesMessage(String servicesData) {
+        showServicesMessage(type, servicesData);
+    }
+
+    private void showServicesMessage(String serviceType, String servicesData) {
         if (servicesData != null) {
             try {
                 // Switching on a null type would throw NullPointerException, and the catch below
                 // absorbs it along with any other failure. A type with no matching case leaves
                 // every summary unchanged.
-                switch (type) {
+                switch (serviceType) {
                     case "1":
                         txt_mobile.setText(servicesData);
                         break;
