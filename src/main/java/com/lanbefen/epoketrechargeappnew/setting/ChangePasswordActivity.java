@@ -58,6 +58,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements IStatus
     Dialog OTPDialog;
     EditText editOTP;
     CheckBox chkshow;
+    CountDownTimer otpTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -128,9 +129,9 @@ public class ChangePasswordActivity extends AppCompatActivity implements IStatus
             @Override
             public void onClick(View v) {
                 if (((CheckBox) v).isChecked()) {
-                    edtOldPass.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    passwordEditText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    confirmPasswordEditText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edtOldPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    confirmPasswordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     edtOldPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -172,7 +173,10 @@ public class ChangePasswordActivity extends AppCompatActivity implements IStatus
 
 
             //////////////////////////////////// OTP count down//////////////////////////
-            new CountDownTimer(180000, 1000) { // adjust the milli seconds here
+            if (otpTimer != null) {
+                otpTimer.cancel();
+            }
+            otpTimer = new CountDownTimer(180000, 1000) { // adjust the milli seconds here
 
                 public void onTick(long millisUntilFinished) {
                     txtMessage.setText("seconds remaining: " + ((millisUntilFinished / 1000)));
@@ -182,7 +186,6 @@ public class ChangePasswordActivity extends AppCompatActivity implements IStatus
                 public void onFinish() {
                     txtMessage.setText("Please click on Resend button if OTP is not Received");
                     btnResend.setVisibility(View.VISIBLE);
-                    OTPDialog.dismiss();
                 }
             }.start();
 
@@ -193,6 +196,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements IStatus
                         editOTP.setError(String.format(msg.pleaseEnter, "OTP"));
                         editOTP.requestFocus();
                     } else {
+                        otpTimer.cancel();
                         verifyOTPAsync(editOTP.getText().toString().trim());
                         OTPDialog.dismiss();
                     }
@@ -243,7 +247,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements IStatus
         progressDialog.dismiss();
 
 
-        if (status != null) {
+        if (status != null && !status.isEmpty()) {
             String statuss = null;
             for (StatusResponcePojo responcePojo : status) {
                 statuss = responcePojo.getStatus();
@@ -316,6 +320,14 @@ public class ChangePasswordActivity extends AppCompatActivity implements IStatus
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (otpTimer != null) {
+            otpTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
