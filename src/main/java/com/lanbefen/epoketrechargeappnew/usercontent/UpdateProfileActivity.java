@@ -163,13 +163,12 @@ public class UpdateProfileActivity extends AppCompatActivity {
                 pDialog.dismissPDialog();
 
                 try {
-                    // Other status codes show nothing and change nothing.
-                    if (response.code() == 200) {
+                    // Other status codes, and a null or empty body, show the generic error and
+                    // change nothing.
+                    if (response.code() == 200 && response.body() != null && !response.body().isEmpty()) {
                         ArrayList<StatusResponcePojo> statusResponsePojoArrayList = response.body();
 
-                        // One success alert per element. An empty list shows no alert and keeps
-                        // PanNumber unchanged. A null body throws inside the loop and is only
-                        // printed.
+                        // One success alert per element.
                         for (StatusResponcePojo statusResponsePojo : statusResponsePojoArrayList) {
                             alert.successAlert(statusResponsePojo.getStatus());
                             // Stored in UserInfo so later visits to this screen lock the field.
@@ -177,6 +176,8 @@ public class UpdateProfileActivity extends AppCompatActivity {
                             updateProfileBinding.btnUpdatePAN.setVisibility(View.INVISIBLE);
 
                         }
+                    } else {
+                        alert.errorAlert(AllMessages.wrongResponce);
                     }
                 } catch (Exception e) {
 
@@ -207,7 +208,7 @@ public class UpdateProfileActivity extends AppCompatActivity {
                 pDialog.dismissPDialog();
 
                 try {
-                    if (response.code() == 200) {
+                    if (response.code() == 200 && response.body() != null) {
                         ArrayList<StatusResponcePojo> statusResponsePojoArrayList = response.body();
 
                         for (StatusResponcePojo statusResponsePojo : statusResponsePojoArrayList) {
@@ -216,6 +217,8 @@ public class UpdateProfileActivity extends AppCompatActivity {
                             updateProfileBinding.btnUpdateAdhar.setVisibility(View.INVISIBLE);
 
                         }
+                    } else {
+                        alert.errorAlert(AllMessages.wrongResponce);
                     }
                 } catch (Exception e) {
 
