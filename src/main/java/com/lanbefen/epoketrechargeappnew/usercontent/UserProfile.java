@@ -58,7 +58,9 @@ public class UserProfile extends AppCompatActivity implements ICheckBalance, IBa
         runCheckBalanceAsync();
         getBakupApiStatus();
         // Only the IBakupApi callbacks dismiss this. getCurrentBalance never does.
-        pDialog.showPDialog();
+        if (Ns.isNetworkConnectionAvailable(context)) {
+            pDialog.showPDialog();
+        }
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
@@ -159,6 +161,8 @@ public class UserProfile extends AppCompatActivity implements ICheckBalance, IBa
             BakupApiWebservice bakupApiWebservice = new BakupApiWebservice();
             bakupApiWebservice.iBakupApi = this;
             bakupApiWebservice.bakupApiService(status);
+        } else {
+            apiSwitch.setChecked(state);
         }
     }
 
@@ -203,6 +207,7 @@ public class UserProfile extends AppCompatActivity implements ICheckBalance, IBa
     @Override
     public void getErrorMsg(String msg) {
         pDialog.dismissPDialog();
+        apiSwitch.setChecked(state);
     }
 
     @Override
