@@ -375,7 +375,6 @@ public class SearchByNumberAdapter extends ArrayAdapter<SearchTransactionPojo> i
             json.put("IP", UserInfo.IMEI);
 
             String request = json.toString();
-            Log.i("request", request);
             String encrypted = mCrypt.Encrypt(request);
             Log.i("encrypted String", encrypted);
 
