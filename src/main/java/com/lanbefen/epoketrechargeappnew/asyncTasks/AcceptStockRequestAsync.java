@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanbefen.epoketrechargeappnew.Interface.IStatusResponce;
 import com.lanbefen.epoketrechargeappnew.json.StatusResponcePojo;
+import com.lanbefen.epoketrechargeappnew.usercontent.AllMessages;
 import com.lanbefen.epoketrechargeappnew.usercontent.UserInfo;
 
 import java.io.BufferedInputStream;
@@ -86,11 +87,18 @@ public class AcceptStockRequestAsync extends AsyncTask<String, Void, String> {
 
 
     void parsejsonlastfive(String response) {
-        // An empty response skips parsing, and the delegate is not called at all.
-        if (!response.equals("")) {
+        // An empty or unreadable response goes to getErrorMsg as wrongResponce.
+        try {
             Type listType = new TypeToken<ArrayList<StatusResponcePojo>>() {}.getType();
             m_parts = (new Gson()).fromJson(response, listType);
+        } catch (Exception e) {
+            e.printStackTrace();
+            m_parts = null;
+        }
+        if (m_parts != null) {
             delegate.getStatus(m_parts);
+        } else {
+            delegate.getErrorMsg(AllMessages.wrongResponce);
         }
     }
 }
