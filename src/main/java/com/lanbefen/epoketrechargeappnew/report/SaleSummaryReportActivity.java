@@ -6,8 +6,10 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.view.MenuItem;
@@ -243,15 +245,24 @@ public class SaleSummaryReportActivity extends AppCompatActivity implements IBal
             }
         });
 
-        // RegId is set only when a suggestion is picked. Typing a name without picking one leaves
-        // the previous or empty RegId, and Validation() rejects an empty one in single-member
-        // mode.
+        // RegId is set only when a suggestion is picked, and any change to the member text clears
+        // it, so Validation() rejects a typed name in single-member mode.
         AutoMemId.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 BalTransDownlinePojo st = (BalTransDownlinePojo) adapterView.getItemAtPosition(i);
                 RegId = st.getRegid();
             }
+        });
+        AutoMemId.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                RegId = "";
+            }
+            @Override
+            public void afterTextChanged(Editable s) { }
         });
 
         btnshow.setOnClickListener(new View.OnClickListener() {
@@ -599,8 +610,7 @@ public class SaleSummaryReportActivity extends AppCompatActivity implements IBal
                 @Override
                 public void onClick(SweetAlertDialog ssDialog) {
                     ssDialog.dismiss();
-                    // Clears the member field so another member can be picked. RegId is left
-                    // unchanged.
+                    // Clears the member field, and with it RegId, so another member can be picked.
                     AutoMemId.setText("");
                 }
             }).show();
