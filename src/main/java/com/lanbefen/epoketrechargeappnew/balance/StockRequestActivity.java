@@ -686,8 +686,10 @@ public class StockRequestActivity extends AppCompatActivity implements IUplineId
 
     private void runAsyncToGetUplineId() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo.State mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
-        android.net.NetworkInfo.State wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
+        android.net.NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        android.net.NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        android.net.NetworkInfo.State mobile = mobileInfo != null ? mobileInfo.getState() : null;
+        android.net.NetworkInfo.State wifi = wifiInfo != null ? wifiInfo.getState() : null;
 
         // Requires mobile data or Wi-Fi to report CONNECTED. Otherwise a toast is shown and
         // UplineID keeps its current value.
@@ -702,8 +704,10 @@ public class StockRequestActivity extends AppCompatActivity implements IUplineId
 
     private void runStockRequestAsync() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo.State mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
-        android.net.NetworkInfo.State wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
+        android.net.NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        android.net.NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        android.net.NetworkInfo.State mobile = mobileInfo != null ? mobileInfo.getState() : null;
+        android.net.NetworkInfo.State wifi = wifiInfo != null ? wifiInfo.getState() : null;
 
         if (mobile == android.net.NetworkInfo.State.CONNECTED || wifi == android.net.NetworkInfo.State.CONNECTED) {
             StockRequestAsync stockRequestAsync = new StockRequestAsync();
@@ -965,11 +969,14 @@ public class StockRequestActivity extends AppCompatActivity implements IUplineId
 
 
             FileOutputStream fos = new FileOutputStream(file);
-            // JPEG at quality 90 is what reaches the server, matching the image/jpeg type in
-            // uploadImage.
-            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
-            fos.flush();
-            fos.close();
+            try {
+                // JPEG at quality 90 is what reaches the server, matching the image/jpeg type in
+                // uploadImage.
+                finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
