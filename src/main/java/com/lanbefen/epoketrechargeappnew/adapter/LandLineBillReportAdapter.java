@@ -98,7 +98,7 @@ public class LandLineBillReportAdapter extends ArrayAdapter<LastRechargeListData
         });
 
 
-        txtoperator.setText(last.getMobilenovcno());
+        txtoperator.setText(last.getOperatorname());
         txtAmount.setText(last.getAmount());
         // An empty closing balance is shown as "0.00". Any other value must parse as a float. For
         // example, "1234.5" is shown as "1234.50".
