@@ -147,6 +147,13 @@ public class MiscJobsTest {
         transfer.findViewById(R.id.btn_transfer).performClick();
         confirmMessage("EPR1003 50");
         assertEquals("", text(transfer, R.id.edtmemberid));
+
+        // a DTH recharge needs its subscriber number
+        sms.findViewById(R.id.btnDTH).performClick();
+        Activity dth = started(SMSRechargeActivity.class);
+        type(dth, R.id.edt_amount, "300");
+        dth.findViewById(R.id.btn_recharge).performClick();
+        assertEquals("Please enter valid number", ((EditText) dth.findViewById(R.id.edt_mobileno)).getError().toString());
     }
 
     @Test
@@ -166,6 +173,14 @@ public class MiscJobsTest {
         saveServiceNumbers(sms, -1, "111", "222", "333");
         SMSMainActivity.sendMessage("x", sms);
         assertEquals("111", receiver());
+
+        // ticking another box unticks the one the dialog ticked
+        sms.findViewById(R.id.btnUserProfile).performClick();
+        settings = dialog(Dialog.class);
+        settings.findViewById(R.id.chksave2).performClick();
+        settings.findViewById(R.id.btn_save).performClick();
+        SMSMainActivity.sendMessage("x", sms);
+        assertEquals("333", receiver());
     }
 
     @Test
@@ -175,14 +190,16 @@ public class MiscJobsTest {
         final AutoCompleteTextView from = (AutoCompleteTextView) search.findViewById(R.id.editFrom);
         waitUntil("the bus cities", 10000, () -> from.getAdapter() != null && from.getAdapter().getCount() == 6);
 
-        choose(from, "Pu");
-        choose((AutoCompleteTextView) search.findViewById(R.id.editTo), "Go");
+        choose(from, "Go");
+        choose((AutoCompleteTextView) search.findViewById(R.id.editTo), "Pu");
         search.findViewById(R.id.editDate).performClick();
         DatePickerDialog picker = dialog(DatePickerDialog.class);
         picker.updateDate(2026, 11, 24);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("24 December 2026", text(search, R.id.editDate));
+        // swapped, the search goes from Pune to Goa
+        search.findViewById(R.id.SwipeLocation).performClick();
         search.findViewById(R.id.btnshow).performClick();
 
         final Activity buses = started(AvailableBusesActivity.class);

@@ -142,6 +142,11 @@ public class MoneyTransferJobsTest {
         choose(bank, R.id.spState, "MAHARASHTRA");
         choose(bank, R.id.spCityName, "PUNE");
         choose(bank, R.id.spBranchName, "BANER, PUNE");
+        // going back to the city placeholder drops the branch's IFSC
+        choose(bank, R.id.spCityName, "Select City");
+        assertEquals(View.GONE, bank.findViewById(R.id.LayTxt).getVisibility());
+        choose(bank, R.id.spCityName, "PUNE");
+        choose(bank, R.id.spBranchName, "BANER, PUNE");
         assertTrue(texts(bank).contains("UTIB0000100"));
         bank.findViewById(R.id.btnSetIFSC).performClick();
         shadowOf(add).receiveResult(bank.getIntent(), shadowOf(bank).getResultCode(), shadowOf(bank).getResultIntent());
@@ -236,6 +241,7 @@ public class MoneyTransferJobsTest {
         Activity receipt = next(10000);
         assertTrue(texts(receipt).contains("Sunita Verma") && texts(receipt).contains("30123456789"));
         assertEquals("NEFT", text(receipt, R.id.txtTransType));
+        assertEquals("Anil Verma", text(receipt, R.id.txtSenderName));
         receipt.finish();
 
         failed.findViewById(R.id.btnRefund).performClick();

@@ -23,6 +23,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -99,8 +100,10 @@ public class RechargeJobsTest {
         assertTrue(texts(result).contains("Transaction ID: " + t.id + ", Status: SUCCESS, Balance: 1157.75"));
 
         confirm(result);
-        String row = texts(firstRow(recharge, R.id.MobileList, "9822001122"));
+        View first = firstRow(recharge, R.id.MobileList, "9822001122");
+        String row = texts(first);
         assertTrue(row, row.contains(t.id) && row.contains("SUCCESS") && row.contains("1157.75"));
+        assertEquals("AIRTEL", ((TextView) first.findViewById(R.id.txtoperator)).getText().toString());
     }
 
     @Test
@@ -156,6 +159,9 @@ public class RechargeJobsTest {
         assertEquals("5", t.serviceId);
         assertEquals("170098765432", t.number);
         assertEquals(1206.5 - 560 + 5, server.user("retailer1").balance, 0.001);
+        // the viewed bill's locks are gone once it is paid
+        assertTrue(electricity.findViewById(R.id.spSelectOp).isEnabled());
+        assertTrue(electricity.findViewById(R.id.editConsumerNo).isFocusable());
 
         // the payment is among the last payments when the screen is opened again; its receipt is saved
         Activity again = open(main, R.id.btnElectricity, ElectricityPaymnetActivity.class);
@@ -197,7 +203,8 @@ public class RechargeJobsTest {
 
         landline.findViewById(R.id.btnRecharge).performClick();
         confirm(waitForDialog(SweetAlertDialog.class, "Number: 25551234 Amount: 412.00", 10000));
-        waitForDialog(SweetAlertDialog.class, "Recharge Successful", 10000);
+        confirm(waitForDialog(SweetAlertDialog.class, "Recharge Successful", 10000));
+        assertTrue(landline.findViewById(R.id.spOperator).isEnabled());
         StandIn.Transaction t = newest(server);
         assertEquals("19", t.serviceId);
         assertEquals("BSNL LANDLINE BILL", t.operatorName);
@@ -206,7 +213,9 @@ public class RechargeJobsTest {
         assertEquals(1206.5 - 412 + 3, server.user("retailer1").balance, 0.001);
 
         Activity again = open(main, R.id.btnLandLine, LandlineBillActivity.class);
-        String shown = texts(receipt(firstRow(again, R.id.LandLineList, t.id)));
+        View first = firstRow(again, R.id.LandLineList, t.id);
+        assertEquals("BSNL LANDLINE BILL", ((TextView) first.findViewById(R.id.txtoperator)).getText().toString());
+        String shown = texts(receipt(first));
         assertTrue(shown, shown.contains("LandLine Bill Payment Receipt") && shown.contains("25551234"));
     }
 

@@ -8,6 +8,7 @@ import static com.lanbefen.epoketrechargeappnew.JobTestSupport.idle;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.loggedIn;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.standIn;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.texts;
+import static com.lanbefen.epoketrechargeappnew.JobTestSupport.type;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.waitForDialog;
 import static com.lanbefen.epoketrechargeappnew.JobTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -161,6 +162,10 @@ public class ReportJobsTest {
         assertEquals(android.view.View.VISIBLE, first.findViewById(R.id.LayDescription).getVisibility());
 
         report.findViewById(R.id.btnSinglrMember).performClick();
+        // a name typed and not picked from the suggestions names no member
+        type(report, R.id.AutoMemId, "Meena");
+        report.findViewById(R.id.btnshow).performClick();
+        assertEquals("Please Select Member", ((EditText) report.findViewById(R.id.AutoMemId)).getError().toString());
         member(report, "Meena");
         report.findViewById(R.id.btnshow).performClick();
 
@@ -344,6 +349,9 @@ public class ReportJobsTest {
         Activity complaints = open(main, R.id.btnComplaint, ComplainActivity.class);
         Activity add = open(complaints, R.id.btnAddComplaint, AddComplaintActivity.class);
 
+        // an amount typed for a postpaid complaint is hidden by Gift Card and not sent
+        select(add, R.id.spSubject, 1);
+        type(add, R.id.editAmount, "150");
         select(add, R.id.spSubject, 3);
         add.findViewById(R.id.btnAddComplaint).performClick();
         assertEquals("Please Enter Remark", ((EditText) add.findViewById(R.id.editDecs)).getError().toString());
@@ -353,6 +361,7 @@ public class ReportJobsTest {
         confirm(waitForDialog(SweetAlertDialog.class, "Are You Sure To Raise This Complaint", 1000));
         confirm(waitForDialog(SweetAlertDialog.class, "Complaint submitted", 10000));
         assertEquals("Gift Card", complaintOf("1001").get("Subject").getAsString());
+        assertEquals("", complaintOf("1001").get("AMOUNT").getAsString());
 
         Activity view = open(complaints, R.id.btnViewComplaint, ViewComplaintActivity.class);
         String pending = rows(view, R.id.listView, 2);

@@ -36,6 +36,7 @@ import android.widget.EditText;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -316,6 +317,15 @@ public class StockJobsTest {
         waitForDialog(SweetAlertDialog.class, "Balance transferred successfully", 10000);
         assertEquals(24000.0, s.user("dist1").balance, 0);
         assertEquals(1250.0, s.user("retailer2").balance, 0);
+
+        // a member typed over a picked one is not picked: nothing is sent to either
+        confirm(dialog(SweetAlertDialog.class));
+        pick(transfer, "Meena");
+        type(transfer, R.id.edtmemberid, "Ramesh Kumar-9800000001");
+        type(transfer, R.id.edtamount, "1000");
+        type(transfer, R.id.edtpin, "T-3");
+        transfer.findViewById(R.id.btn_transfer).performClick();
+        assertEquals("Please Select Id from Downline", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -326,6 +336,13 @@ public class StockJobsTest {
         ListView list = (ListView) downline.findViewById(R.id.down_list);
         waitUntil("the summary", 10000, () -> texts(downline).contains("1456.50"));
         assertEquals("2", ((TextView) downline.findViewById(R.id.txt_all_downline_user)).getText().toString());
+
+        // No leaves the member and its switch as they were
+        Switch active = (Switch) row(list, "Meena Shah").findViewById(R.id.btnSwitch);
+        active.performClick();
+        waitForDialog(SweetAlertDialog.class, "Are you sure to Deactivate", 5000).findViewById(R.id.cancel_button).performClick();
+        assertTrue(active.isChecked());
+        assertTrue(s.user("retailer2").active);
 
         row(list, "Meena Shah").findViewById(R.id.btnSwitch).performClick();
         confirm(waitForDialog(SweetAlertDialog.class, "Are you sure to Deactivate", 5000));

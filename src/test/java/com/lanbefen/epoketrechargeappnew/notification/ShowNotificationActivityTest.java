@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.design.widget.NavigationView;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
 import com.lanbefen.epoketrechargeappnew.R;
@@ -20,6 +21,9 @@ import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.StandIn;
 
 /** Job 6: notifications, the pop-up and the list with delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +31,7 @@ public class ShowNotificationActivityTest {
 
     @Test
     public void theListShowsTheNotificationsAndDeleteRemovesOne() throws Exception {
-        standIn();
+        StandIn server = standIn();
         Activity main = loggedIn("retailer1", "retailer@123");
         main.findViewById(R.id.btnNotification).performClick();
         Activity notifications = next(10000);
@@ -41,6 +45,13 @@ public class ShowNotificationActivityTest {
         waitUntil("two notifications", 10000, () -> list.getChildCount() == 2);
         assertFalse(texts(list).contains("New DTH & postpaid commission slabs are live."));
         assertTrue(texts(list).contains("Scheduled maintenance tonight from 11 PM to 1 AM."));
+
+        // pulled down, the list is fetched again with what came since
+        server.table("notifications").add(server.gson.toJsonTree(StandIn.row("MessageID", "8", "Regid", "1001",
+                "Message", "Balance credited.", "DOC", "07/06/2025 10:00 AM")));
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(notifications.findViewById(R.id.swipeRefresh), "mListener")).onRefresh();
+        waitUntil("three notifications", 10000, () -> list.getChildCount() == 3);
+        assertTrue(texts(list).contains("Balance credited."));
     }
 
     @Test
