@@ -38,6 +38,7 @@ import com.lanbefen.epoketrechargeappnew.moneyTransfer.transferModel.IRefundMode
 import com.lanbefen.epoketrechargeappnew.moneyTransfer.transferModel.OTPModel;
 import com.lanbefen.epoketrechargeappnew.moneyTransfer.transferModel.RefundModel;
 import com.lanbefen.epoketrechargeappnew.report.SearchMobileNoActivity;
+import com.lanbefen.epoketrechargeappnew.usercontent.ServiceID;
 import com.lanbefen.epoketrechargeappnew.usercontent.UserInfo;
 import com.lanbefen.epoketrechargeappnew.usercontent.UserType;
 
@@ -112,7 +113,7 @@ public class SearchByNumberAdapter extends ArrayAdapter<SearchTransactionPojo> i
             amount.setText(String.format("%.02f", Float.parseFloat(current.getAmount())));
             txtOpBalance.setText(String.format("%.02f", Float.parseFloat(current.getOpBal())));
 
-            if (current.getServiceId().equals("9") || current.getServiceId().equals("5")) {
+            if (current.getServiceId().equals(ServiceID.MoneyTransServiceID) || current.getServiceId().equals(ServiceID.ElectricityServiceID)) {
                 operatorLay.setVisibility(View.GONE);
             }
             if (current.getClBal().equals("")) {
@@ -282,8 +283,8 @@ public class SearchByNumberAdapter extends ArrayAdapter<SearchTransactionPojo> i
         } catch (Exception e) {
         }
 
-        // Refund button is shown only for service id 9
-        if (current.getServiceId().equalsIgnoreCase("9")) {
+        // Refund button is shown only for money transfers
+        if (current.getServiceId().equalsIgnoreCase(ServiceID.MoneyTransServiceID)) {
             txtRaiseRefund.setVisibility(View.VISIBLE);
         } else {
             txtRaiseRefund.setVisibility(View.GONE);

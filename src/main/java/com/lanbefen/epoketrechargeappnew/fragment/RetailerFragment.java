@@ -465,23 +465,23 @@ public class RetailerFragment extends Fragment implements IGetCount, IActiveServ
     private void onService(String sid, String active){
         if (sid.equals(ServiceID.MobileServiceID)) {
             mobileService = active.equals("1");
-        } else if (sid.equals("2")) {
+        } else if (sid.equals(ServiceID.DTHServiceID)) {
             dthService = active.equals("1");
-        } else if (sid.equals("4")) {
+        } else if (sid.equals(ServiceID.PostpaidServiceID)) {
             postpaidService = active.equals("1");
-        } else if (sid.equals("5")) {
+        } else if (sid.equals(ServiceID.ElectricityServiceID)) {
             electricityService = active.equals("1");
-        } else if (sid.equals("9")) {
+        } else if (sid.equals(ServiceID.MoneyTransServiceID)) {
             moneyTransferService = active.equals("1");
-        }else if (sid.equals("16")) {
+        }else if (sid.equals(ServiceID.GasServiceId)) {
             gasService = active.equals("1");
-        } else if (sid.equals("17")) {
+        } else if (sid.equals(ServiceID.DTHBookServiceID)) {
             dthBookingService = active.equals("1");
-        } else if (sid.equals("18")) {
+        } else if (sid.equals(ServiceID.InsuranceServiceID)) {
             insuranceService = active.equals("1");
-        }else if (sid.equals("19")) {
+        }else if (sid.equals(ServiceID.LandLineServiceID)) {
             landLineService = active.equals("1");
-        } else if (sid.equals("21")) {
+        } else if (sid.equals(ServiceID.GiftCardServiceId)) {
             giftCardService = active.equals("1");
         }
 

@@ -38,6 +38,7 @@ import com.lanbefen.epoketrechargeappnew.recharge.Operator;
 import com.lanbefen.epoketrechargeappnew.recharge.SpinnerAdapter;
 import com.lanbefen.epoketrechargeappnew.usercontent.AllMessages;
 import com.lanbefen.epoketrechargeappnew.usercontent.UpdateProfileActivity;
+import com.lanbefen.epoketrechargeappnew.usercontent.ServiceID;
 import com.lanbefen.epoketrechargeappnew.usercontent.UserInfo;
 
 import java.util.ArrayList;
@@ -431,7 +432,7 @@ public class GasBillActivity extends AppCompatActivity implements ICheckBalance,
             for (LastFiveRechargePojo pojo : list) {
                 // Only entries with service id "16" are kept for this screen. The date and time
                 // are joined with a comma into one field.
-                if (pojo.getServiceId().equals("16"))
+                if (pojo.getServiceId().equals(ServiceID.GasServiceId))
                     gasList.add(new LastRechargeListData(pojo.getMobilenoVcno(), pojo.getAmount(), pojo.getSTATUS(),
                             pojo.getTxId(), pojo.getDoc() + "," + pojo.getDOCTime(), pojo.getRechargeId(),
                             pojo.getOperatorName(), pojo.getClBal()));

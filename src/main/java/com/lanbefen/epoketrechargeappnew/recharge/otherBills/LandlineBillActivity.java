@@ -44,6 +44,7 @@ import com.lanbefen.epoketrechargeappnew.recharge.Operator;
 import com.lanbefen.epoketrechargeappnew.recharge.SpinnerAdapter;
 import com.lanbefen.epoketrechargeappnew.usercontent.AllMessages;
 import com.lanbefen.epoketrechargeappnew.usercontent.UpdateProfileActivity;
+import com.lanbefen.epoketrechargeappnew.usercontent.ServiceID;
 import com.lanbefen.epoketrechargeappnew.usercontent.UserInfo;
 
 import java.util.ArrayList;
@@ -539,7 +540,7 @@ public class LandlineBillActivity extends AppCompatActivity implements ICheckBal
             // up across calls.
             LastRechargeList.clear();
         for (LastFiveRechargePojo point : lastFiveRechargePojos)
-          if (point.getServiceId().equals("19"))
+          if (point.getServiceId().equals(ServiceID.LandLineServiceID))
            LastRechargeList.add(new LastRechargeListData(point.getMobilenoVcno(), point.getAmount(), point.getSTATUS(), point.getTxId(), point.getDoc() + "," + point.getDOCTime(), point.getRechargeId(), point.getOperatorName(), point.getClBal()));
             // At most the first ten matching entries are shown. subList gives a view over
             // LastRechargeList, not a copy.
