@@ -74,7 +74,7 @@ public class SearchByNumberAdapter extends ArrayAdapter<SearchTransactionPojo> i
     @SuppressLint({"ViewHolder"})
     @Override
     public View getView(int position, View convertview, ViewGroup parent) {
-        View view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.adapter_search_number, parent, false);
+        View view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.adapter_search_number, parent, false);
 
         TextView date = (TextView) view.findViewById(R.id.txtdate);
         TextView status = (TextView) view.findViewById(R.id.txtStatus);

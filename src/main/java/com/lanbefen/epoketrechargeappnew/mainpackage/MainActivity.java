@@ -100,7 +100,7 @@ public class MainActivity extends AppCompatActivity
         txt_Balance = (TextView) header.findViewById(R.id.txtbalance);
         txt_Usename = (TextView) header.findViewById(R.id.txtId);
         txtMobNo=(TextView)header.findViewById(R.id.txtMobNo);
-        loginPreference = getSharedPreferences("loginPrefs", 0);
+        loginPreference = getSharedPreferences("loginPrefs", MODE_PRIVATE);
         loginEditor = loginPreference.edit();
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

@@ -205,9 +205,8 @@ public class AddBeneficiaryActivity extends AppCompatActivity implements IAddBen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
             super.onActivityResult(requestCode, resultCode, data);
-            // -1 is Activity.RESULT_OK. The fields are updated only when an "IFSC" extra came
-            // back.
-            if (requestCode == REQUEST_CODE && resultCode == -1) {
+            // The fields are updated only when an "IFSC" extra came back.
+            if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
 
                 String IFSC = data.getStringExtra("IFSC");
                 SNumber = data.getStringExtra("SenderNo");

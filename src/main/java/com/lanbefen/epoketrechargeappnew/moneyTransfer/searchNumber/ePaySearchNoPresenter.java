@@ -60,7 +60,7 @@ public class ePaySearchNoPresenter implements IePaySearchNoPresenter ,ISenderDet
                 ArrayList<TransferReportPojo> transferReportPojo = new Gson().fromJson(decryptedResponse,new TypeToken<ArrayList<TransferReportPojo>>(){}.getType());
                 iePaySearchNoView.getTransferReport(transferReportPojo);
             }else{
-                iePaySearchNoView.errorAlert("Data not available");
+                iePaySearchNoView.errorAlert(AllMessages.dataNot);
             }
         } catch (Exception e) {
             e.printStackTrace();
