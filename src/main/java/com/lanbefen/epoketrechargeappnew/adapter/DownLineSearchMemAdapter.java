@@ -168,13 +168,13 @@ public class DownLineSearchMemAdapter extends BaseAdapter {
 
                 if(isChecked)
                 {
-                    SweetAlertDialog sweetAlertDialog42 = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
-                    sweetAlertDialog42.setTitleText("Confirm");
-                    sweetAlertDialog42.setContentText(String.format(" Are you sure to Activate \n%s ?", userN));
-                    sweetAlertDialog42.setCancelText("No");
-                    sweetAlertDialog42.setConfirmText("Yes");
-                    sweetAlertDialog42.showCancelButton(true);
-                    sweetAlertDialog42.setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                    SweetAlertDialog confirmDialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
+                    confirmDialog.setTitleText("Confirm");
+                    confirmDialog.setContentText(String.format(" Are you sure to Activate \n%s ?", userN));
+                    confirmDialog.setCancelText("No");
+                    confirmDialog.setConfirmText("Yes");
+                    confirmDialog.showCancelButton(true);
+                    confirmDialog.setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sDialog) {
                             buttonView.setOnCheckedChangeListener(null);
@@ -183,7 +183,7 @@ public class DownLineSearchMemAdapter extends BaseAdapter {
                             sDialog.dismiss();
                         }
                     });
-                    sweetAlertDialog42.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                    confirmDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sDialog) {
                             activationDeactivationWebService(rgid,"1");
@@ -191,11 +191,11 @@ public class DownLineSearchMemAdapter extends BaseAdapter {
 
                         }
                     });
-                    sweetAlertDialog42.show();
+                    confirmDialog.show();
                     // The dialog's buttons are looked up after show() and then recoloured; the
                     // null checks cover a lookup that finds nothing.
-                    Button btn = (Button) sweetAlertDialog42.findViewById(R.id.confirm_button);
-                    Button btnCancel = (Button) sweetAlertDialog42.findViewById(R.id.cancel_button);
+                    Button btn = (Button) confirmDialog.findViewById(R.id.confirm_button);
+                    Button btnCancel = (Button) confirmDialog.findViewById(R.id.cancel_button);
                     if(btn!=null){
                         btn.setBackgroundColor(btn.getResources().getColor(R.color.blue));
                     }
@@ -205,13 +205,13 @@ public class DownLineSearchMemAdapter extends BaseAdapter {
                 }
                 else
                 {
-                    SweetAlertDialog sweetAlertDialog42 = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
-                    sweetAlertDialog42.setTitleText("Confirm");
-                    sweetAlertDialog42.setContentText(String.format("Are you sure to Deactivate \n%s ?", userN));
-                    sweetAlertDialog42.setCancelText("No");
-                    sweetAlertDialog42.setConfirmText("Yes");
-                    sweetAlertDialog42.showCancelButton(true);
-                    sweetAlertDialog42.setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                    SweetAlertDialog confirmDialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
+                    confirmDialog.setTitleText("Confirm");
+                    confirmDialog.setContentText(String.format("Are you sure to Deactivate \n%s ?", userN));
+                    confirmDialog.setCancelText("No");
+                    confirmDialog.setConfirmText("Yes");
+                    confirmDialog.showCancelButton(true);
+                    confirmDialog.setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sDialog) {
                             buttonView.setOnCheckedChangeListener(null);
@@ -221,16 +221,16 @@ public class DownLineSearchMemAdapter extends BaseAdapter {
 
                         }
                     });
-                    sweetAlertDialog42.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                    confirmDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sDialog) {
                             activationDeactivationWebService(rgid,"0");
                             sDialog.dismiss();
                         }
                     });
-                    sweetAlertDialog42.show();
-                    Button btn = (Button) sweetAlertDialog42.findViewById(R.id.confirm_button);
-                    Button btnCancel = (Button) sweetAlertDialog42.findViewById(R.id.cancel_button);
+                    confirmDialog.show();
+                    Button btn = (Button) confirmDialog.findViewById(R.id.confirm_button);
+                    Button btnCancel = (Button) confirmDialog.findViewById(R.id.cancel_button);
                     if(btn!=null){
                         btn.setBackgroundColor(btn.getResources().getColor(R.color.blue));
                     }
