@@ -25,7 +25,6 @@ public class AutocompleteForBankNameAdapter extends ArrayAdapter<GetBankNamesPoj
     private final Context mContext;
     private final List<GetBankNamesPojo> listMemebers;
     private final List<GetBankNamesPojo> listMemebers_All;
-    private final List<GetBankNamesPojo> listMemebers_Suggestion;
     private final int mLayoutResourceId;
 
     public AutocompleteForBankNameAdapter(Context context, int resource, List<GetBankNamesPojo> listMembers) {
@@ -36,7 +35,6 @@ public class AutocompleteForBankNameAdapter extends ArrayAdapter<GetBankNamesPoj
         // reach the dropdown.
         this.listMemebers = new ArrayList<>(listMembers);
         this.listMemebers_All = new ArrayList<>(listMembers); // will have all the values of original listMembers
-        this.listMemebers_Suggestion = new ArrayList<>();
     }
 
     @Override

@@ -290,7 +290,6 @@ public class SearchByNumberAdapter extends ArrayAdapter<SearchTransactionPojo> i
             txtRaiseRefund.setVisibility(View.GONE);
         }
 
-        final TextView txtRaiseRefund2 = txtRaiseRefund;
         txtRaiseRefund.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -322,7 +321,7 @@ public class SearchByNumberAdapter extends ArrayAdapter<SearchTransactionPojo> i
                             @Override
                             public void onClick(SweetAlertDialog sDialog) {
                                 sDialog.dismiss();
-                                txtRaiseRefund2.setVisibility(View.VISIBLE);
+                                txtRaiseRefund.setVisibility(View.VISIBLE);
                             }
                         });
                         sweetAlertDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {

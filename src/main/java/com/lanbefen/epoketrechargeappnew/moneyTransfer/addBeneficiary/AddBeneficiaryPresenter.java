@@ -25,7 +25,6 @@ import com.lanbefen.epoketrechargeappnew.usercontent.AllMessages;
 import com.lanbefen.epoketrechargeappnew.usercontent.UserInfo;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -68,7 +67,6 @@ public class AddBeneficiaryPresenter implements IAddBeneficiaryPresenter, ISende
         try {
             String decrypted = crypto.Decrypt(responce);
             log.i("verifyAccFailResponse", decrypted);
-            Gson gson = new Gson();
             errorAlert(decrypted);
         } catch (Exception ex) {
             errorAlert(AllMessages.wrongResponce);
