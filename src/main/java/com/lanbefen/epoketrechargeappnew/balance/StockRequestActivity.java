@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -685,15 +684,9 @@ public class StockRequestActivity extends AppCompatActivity implements IUplineId
     }
 
     private void runAsyncToGetUplineId() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        android.net.NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        android.net.NetworkInfo.State mobile = mobileInfo != null ? mobileInfo.getState() : null;
-        android.net.NetworkInfo.State wifi = wifiInfo != null ? wifiInfo.getState() : null;
-
         // Requires mobile data or Wi-Fi to report CONNECTED. Otherwise a toast is shown and
         // UplineID keeps its current value.
-        if (mobile == android.net.NetworkInfo.State.CONNECTED || wifi == android.net.NetworkInfo.State.CONNECTED) {
+        if (NetworkState.isNetworkConnectionAvailable(context)) {
             GetUplineIdAsync getUplineIdAsync = new GetUplineIdAsync();
             getUplineIdAsync.delegate = this;
             getUplineIdAsync.GetUplineIdApi(UserInfo.recharge_id, UserInfo.regid);
@@ -703,13 +696,7 @@ public class StockRequestActivity extends AppCompatActivity implements IUplineId
     }
 
     private void runStockRequestAsync() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        android.net.NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        android.net.NetworkInfo.State mobile = mobileInfo != null ? mobileInfo.getState() : null;
-        android.net.NetworkInfo.State wifi = wifiInfo != null ? wifiInfo.getState() : null;
-
-        if (mobile == android.net.NetworkInfo.State.CONNECTED || wifi == android.net.NetworkInfo.State.CONNECTED) {
+        if (NetworkState.isNetworkConnectionAvailable(context)) {
             StockRequestAsync stockRequestAsync = new StockRequestAsync();
             stockRequestAsync.delegate = this;
             log.i("UplineID", UplineID);

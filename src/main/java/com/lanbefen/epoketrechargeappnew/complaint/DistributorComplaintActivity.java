@@ -284,15 +284,14 @@ public class DistributorComplaintActivity extends AppCompatActivity implements I
     }
 
     /**
-     * Resets the on-screen fields and the stored RegId. The stored sendDate and Amount keep their
-     * values.
+     * Resets the on-screen fields; clearing the member field also clears RegId through its text
+     * watcher. The stored sendDate and Amount keep their values.
      */
     private void clear() {
         // Changing the selection to 0 fires onItemSelected, which sets Subject to the first entry
         // and shows the balance-transfer fields again.
         spSubject.setSelection(0);
         AutoMemId.setText("");
-        RegId = "";
         editAmount.setText("");
         txDate.setText("");
         editDecs.setText("");

@@ -5,8 +5,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -404,16 +402,11 @@ public class RechargeActivity extends AppCompatActivity implements ICheckBalance
                         final ItemData opertorSpinnerData = (ItemData) sp_Operator.getSelectedItem();
                         OperatorName = opertorSpinnerData.getText();
 
-                        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-                        NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                        NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                        NetworkInfo.State mobile = mobileInfo != null ? mobileInfo.getState() : NetworkInfo.State.DISCONNECTED;
-                        NetworkInfo.State wifi = wifiInfo != null ? wifiInfo.getState() : NetworkInfo.State.DISCONNECTED;
                         // The recharge is offered only after a fresh balance arrives: this
                         // request, with clicked set, leads to getCurrentBalance, which shows the
                         // confirmation. Offline, nothing further happens, and clicked stays true
                         // until the next balance result.
-                        if (mobile == NetworkInfo.State.CONNECTED || wifi == NetworkInfo.State.CONNECTED) {
+                        if (NetworkState.isNetworkConnectionAvailable(context)) {
                             runCheckBalanceAsync();
                         } else {
                             Toast.makeText(context, AllMessages.internetError, Toast.LENGTH_LONG).show();

@@ -2,8 +2,6 @@ package com.lanbefen.epoketrechargeappnew.report;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -96,12 +94,7 @@ public class SearchMobileNoActivity extends AppCompatActivity implements ISearch
                     // all-blank entry.
                     MobileNo=edtMobileno.getText().toString().trim();
                     //check connection
-                    ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-                    NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                    NetworkInfo.State mymobile = mobileInfo != null ? mobileInfo.getState() : null;
-                    NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                    NetworkInfo.State wifi = wifiInfo != null ? wifiInfo.getState() : null;
-                    if (mymobile == NetworkInfo.State.CONNECTED || wifi== NetworkInfo.State.CONNECTED) {
+                    if (NetworkState.isNetworkConnectionAvailable(context)) {
                         // Clears the previous results so old rows are not shown while the new
                         // search runs.
                         listView.setAdapter(null);

@@ -3,8 +3,6 @@ package com.lanbefen.epoketrechargeappnew.report;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -214,13 +212,7 @@ public class ViewStockReportActivity extends AppCompatActivity implements IViewS
 
     private void runViewStockReportAsync(String strFromDate, String strToDate) {
         // check connection
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        NetworkInfo.State mymobile = mobileInfo != null ? mobileInfo.getState() : NetworkInfo.State.DISCONNECTED;
-        NetworkInfo.State wifi = wifiInfo != null ? wifiInfo.getState() : NetworkInfo.State.DISCONNECTED;
-        if (mymobile == NetworkInfo.State.CONNECTED
-                || wifi == NetworkInfo.State.CONNECTED) {
+        if (NetworkState.isNetworkConnectionAvailable(context)) {
             ViewStockReportAync vs = new ViewStockReportAync();
             vs.delegate = ViewStockReportActivity.this;
             // Status is read at call time, so the current spinner choice goes with each request.
