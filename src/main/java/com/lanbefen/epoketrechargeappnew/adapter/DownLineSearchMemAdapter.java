@@ -258,17 +258,19 @@ public class DownLineSearchMemAdapter extends BaseAdapter {
             public void onClick(View v) {
 
                 // The choice follows the stored IsBackupAPI value, not the switch state. "True"
-                // sends 0 and unchecks; "False" sends 1 and checks. The list entry is not changed
-                // here, so later taps decide from the same value until the list is reloaded.
+                // sends 0 and unchecks; "False" sends 1 and checks. The list entry takes the new
+                // value, so the next tap sends the other one.
                 if(mDisplayedValues.get(position).getIsBackupAPI().equals("True"))
                 {
                     setBakupAPi(mDisplayedValues.get(position).getRegid(), 0);
                     finalHolder.btnBackupApi.setChecked(false);
+                    mDisplayedValues.get(position).setIsBackupAPI("False");
                 }
                 else if(mDisplayedValues.get(position).getIsBackupAPI().equals("False"))
                 {
                     setBakupAPi(mDisplayedValues.get(position).getRegid(), 1);
                     finalHolder.btnBackupApi.setChecked(true);
+                    mDisplayedValues.get(position).setIsBackupAPI("True");
                 }
             }
         });

@@ -586,14 +586,15 @@ public class StockRequestActivity extends AppCompatActivity implements IUplineId
                 // PickImage is set once a slip comes from the camera or the gallery. When it is
                 // true the request goes through saveImage and uploadImage; otherwise it goes
                 // through StockRequestAsync with no image.
+                // Shown before the request starts. getStatus, getErrorMsg or an offline refusal
+                // dismisses it.
+                pDialog.show();
                 if (PickImage) {
                     saveImage(photo);
                 } else {
                     runStockRequestAsync();
 
                 }
-                // Shown after the request starts. getStatus or getErrorMsg dismisses it.
-                pDialog.show();
                 sweetAlertDialog.dismiss();
             }
 
@@ -637,7 +638,7 @@ public class StockRequestActivity extends AppCompatActivity implements IUplineId
     private boolean Validation() {
 
         if (StrRequest.equals("Distributor") && (StrPayMode.equals("Bank Transfer") || StrPayMode.equals("Cash Deposit In Bank"))) {
-            if (BankName.equals("")) {
+            if (BankName.trim().equals("")) {
                 editBankName.setError("Please Select Bank");
                 editBankName.requestFocus();
                 return false;
@@ -705,6 +706,7 @@ public class StockRequestActivity extends AppCompatActivity implements IUplineId
             stockRequestAsync.StockRequestWebservice(" ", UserInfo.recharge_id, UserInfo.regid, UplineID, Amount, StrPayMode,
                     BankName, UTRNo, StrRequest, edtRemark.getText().toString().trim());
         } else {
+            pDialog.dismiss();
             Toast.makeText(context, AllMessages.internetError, Toast.LENGTH_LONG).show();
         }
     }
@@ -885,6 +887,8 @@ public class StockRequestActivity extends AppCompatActivity implements IUplineId
 
             } catch (IOException e) {
                 e.printStackTrace();
+                getErrorMsg(e.toString());
+                return;
             }
             String jsonData = response.body().string();
             log.i("jsonData", jsonData);
@@ -937,8 +941,8 @@ public class StockRequestActivity extends AppCompatActivity implements IUplineId
 
     /**
      * Writes the bitmap to Pictures/Receipt/Receipt.jpg, then uploads it once the media scanner
-     * reports the path. The name is fixed, so each request overwrites the previous receipt. The
-     * scan and upload still start if writing fails.
+     * reports the path. The name is fixed, so each request overwrites the previous receipt. If
+     * writing fails, the error is shown and nothing is uploaded.
      */
     private void saveImage(final Bitmap finalBitmap) {
 
@@ -966,6 +970,8 @@ public class StockRequestActivity extends AppCompatActivity implements IUplineId
             }
         } catch (Exception e) {
             e.printStackTrace();
+            getErrorMsg(e.toString());
+            return;
         }
 
 
@@ -975,18 +981,25 @@ public class StockRequestActivity extends AppCompatActivity implements IUplineId
 
 
                     @Override
-                    public void onScanCompleted(String path, Uri uri) {
+                    public void onScanCompleted(final String path, Uri uri) {
+                        // The scanner reports on its own thread; the upload shows its answer in
+                        // dialogs, so it runs on the UI thread.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                File imageFileToUpload = new File(path);
 
-                        File imageFileToUpload = new File(path);
-
-                        try {
-                            uploadImage(imageFileToUpload, UserInfo.recharge_id, UserInfo.regid, UplineID, Amount, StrPayMode,
-                                    BankName, UTRNo, StrRequest, Remark);
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-
-
+                                try {
+                                    uploadImage(imageFileToUpload, UserInfo.recharge_id, UserInfo.regid, UplineID, Amount, StrPayMode,
+                                            BankName, UTRNo, StrRequest, Remark);
+                                } catch (IOException | IllegalArgumentException e) {
+                                    // IllegalArgumentException: a header value OkHttp refuses,
+                                    // such as a remark outside printable ASCII.
+                                    e.printStackTrace();
+                                    getErrorMsg(e.toString());
+                                }
+                            }
+                        });
                     }
                 });
 

@@ -48,4 +48,8 @@ public class DownlineListPojo {
         return isBackupAPI;
     }
 
+    public void setIsBackupAPI(String isBackupAPI) {
+        this.isBackupAPI = isBackupAPI;
+    }
+
 }

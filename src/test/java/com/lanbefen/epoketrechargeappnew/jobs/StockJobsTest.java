@@ -19,14 +19,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
+import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
+import android.os.Environment;
 import android.support.design.widget.NavigationView;
 import android.text.InputType;
 import android.view.View;
@@ -46,6 +47,7 @@ import com.lanbefen.epoketrechargeappnew.loginUser.LoginActivity;
 import com.lanbefen.epoketrechargeappnew.recharge.RechargeActivity;
 import com.lanbefen.epoketrechargeappnew.report.AcceptRejectStockActivity;
 import com.lanbefen.epoketrechargeappnew.setting.ActivationActivity;
+import com.lanbefen.epoketrechargeappnew.usercontent.AllMessages;
 import com.lanbefen.epoketrechargeappnew.usercontent.ServicesActivity;
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -61,6 +63,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 
 import standin.StandIn;
 
@@ -69,13 +72,13 @@ import standin.StandIn;
 @Config(shadows = StockJobsTest.MediaScanner.class)
 public class StockJobsTest {
 
-    /** The device's media scanner: it reports each scanned file back on the main thread. */
+    /** The device's media scanner: it reports each scanned file back on a thread of its own. */
     @Implements(MediaScannerConnection.class)
     public static class MediaScanner {
         @Implementation
         protected static void scanFile(Context context, final String[] paths, String[] mimeTypes,
                                        final MediaScannerConnection.OnScanCompletedListener callback) {
-            new Handler(Looper.getMainLooper()).post(() -> callback.onScanCompleted(paths[0], null));
+            new Thread(() -> callback.onScanCompleted(paths[0], null)).start();
         }
     }
 
@@ -207,18 +210,7 @@ public class StockJobsTest {
         type(request, R.id.edtAmount, "5000");
         type(request, R.id.edtTransId, "ICIC00012345678");
         type(request, R.id.edtRemark, "Paid by NEFT");
-        // the slip comes from the gallery
-        request.findViewById(R.id.txtChooseFile).performClick();
-        request.findViewById(R.id.radioGallery).performClick();
-        ShadowActivity.IntentForResult gallery = shadowOf(request).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
-        Uri slip = Uri.parse("content://media/external/images/media/7");
-        Bitmap image = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        image.compress(Bitmap.CompressFormat.PNG, 100, png);
-        shadowOf(app().getContentResolver()).registerInputStream(slip, new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(request).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(slip));
-        idle();
+        attachSlip(request);
 
         request.findViewById(R.id.btnPay).performClick();
         confirm(waitForDialog(SweetAlertDialog.class, "Are you sure to send request", 5000));
@@ -233,6 +225,75 @@ public class StockJobsTest {
         assertEquals("PENDING", sent.get("Status").getAsString());
         assertTrue(sent.get("SlipBytes").getAsInt() > 0);
         assertEquals(1206.5, s.user("retailer1").balance, 0);
+    }
+
+    /** The slip comes from the gallery. */
+    private static void attachSlip(Activity request) {
+        request.findViewById(R.id.txtChooseFile).performClick();
+        request.findViewById(R.id.radioGallery).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(request).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+        Uri slip = Uri.parse("content://media/external/images/media/7");
+        Bitmap image = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        image.compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(app().getContentResolver()).registerInputStream(slip, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(request).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(slip));
+        idle();
+    }
+
+    /** Taps Pay and confirms; the error shown then, once the wait has closed. */
+    private static void payAndFail(Activity request) throws Exception {
+        request.findViewById(R.id.btnPay).performClick();
+        confirm(waitForDialog(SweetAlertDialog.class, "Are you sure to send request", 5000));
+        confirm(waitForDialog(SweetAlertDialog.class, AllMessages.dataNot, 10000));
+        assertFalse(((Dialog) ReflectionHelpers.getField(request, "pDialog")).isShowing());
+    }
+
+    @Test
+    public void aRequestThatCanNotGoOutSaysSoAndSendsNothing() throws Exception {
+        StandIn s = standIn();
+        int requests = s.table("stockRequests").size();
+        Activity main = loggedIn("retailer1", "retailer@123");
+        Activity request = open(main, R.id.btnAddMoney);
+
+        // to the distributor by bank transfer, a bank must be picked from the list
+        choose((Spinner) request.findViewById(R.id.spRequestTo), "Distributor");
+        choose((Spinner) request.findViewById(R.id.spPaymentMode), "Bank Transfer");
+        type(request, R.id.edtAmount, "2000");
+        type(request, R.id.edtTransId, "ICIC00012345678");
+        type(request, R.id.edtRemark, "Paid by NEFT");
+        request.findViewById(R.id.btnPay).performClick();
+        assertEquals("Please Select Bank", error(request, R.id.editBankName));
+
+        // a remark that a header can't carry, then a slip that can't be written
+        choose((Spinner) request.findViewById(R.id.spRequestTo), "Company");
+        choose((Spinner) request.findViewById(R.id.spPaymentMode), "Bank Transfer");
+        choose((Spinner) request.findViewById(R.id.spBanks), "ICICI");
+        type(request, R.id.edtAmount, "5000");
+        type(request, R.id.edtTransId, "ICIC00012345678");
+        type(request, R.id.edtRemark, "\u092d\u0941\u0917\u0924\u093e\u0928 NEFT");
+        attachSlip(request);
+        payAndFail(request);
+        File receipt = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Receipt/Receipt.jpg");
+        assertTrue(receipt.delete() && new File(receipt, "in-the-way").mkdirs());
+        type(request, R.id.edtRemark, "Paid by NEFT");
+        payAndFail(request);
+
+        // offline, the wait closes at once
+        request = open(main, R.id.btnAddMoney);
+        choose((Spinner) request.findViewById(R.id.spRequestTo), "Distributor");
+        choose((Spinner) request.findViewById(R.id.spPaymentMode), "Cash");
+        type(request, R.id.edtAmount, "2000");
+        type(request, R.id.edtRemark, "Paid in cash");
+        ConnectivityManager network = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        request.findViewById(R.id.btnPay).performClick();
+        confirm(waitForDialog(SweetAlertDialog.class, "Are you sure to send request", 5000));
+        assertEquals(AllMessages.internetError, ShadowToast.getTextOfLatestToast());
+        assertFalse(((Dialog) ReflectionHelpers.getField(request, "pDialog")).isShowing());
+        assertEquals(requests, s.table("stockRequests").size());
     }
 
     @Test
@@ -362,8 +423,12 @@ public class StockJobsTest {
         assertTrue(s.user("retailer2").active);
 
         row(list, "Meena Shah").findViewById(R.id.btnBackupApi).performClick();
-        confirm(waitForDialog(SweetAlertDialog.class, "Backup API activated for Meena Shah", 10000));
+        waitForDialog(SweetAlertDialog.class, "Backup API activated for Meena Shah", 10000).cancel();
         assertTrue(s.user("retailer2").backupApi);
+        // closed with back, so the list is not reloaded: a second tap turns it off again
+        row(list, "Meena Shah").findViewById(R.id.btnBackupApi).performClick();
+        confirm(waitForDialog(SweetAlertDialog.class, "Backup API deactivated for Meena Shah", 10000));
+        assertFalse(s.user("retailer2").backupApi);
 
         // the search finds the member whatever the case typed
         type(downline, R.id.edSearchMem, "MEENA");
