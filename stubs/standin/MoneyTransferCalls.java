@@ -179,7 +179,8 @@ class MoneyTransferCalls {
             JsonObject sender = anySender(s, text(q, "MobileNo"));
             String beneficiaryId = text(q, "BeneficiaryID");
             JsonObject beneficiary = sender == null ? null : beneficiary(sender, beneficiaryId);
-            if (sender == null || !(sender.has("Pending") || beneficiary != null && beneficiary.has("Pending"))) {
+            if (sender == null || !(sender.has("Pending") || beneficiary != null && beneficiary.has("Pending"))
+                    || !forWhatWaits(q, beneficiary)) {
                 reply.fail("Nothing waits for an OTP");
             } else {
                 otp(s, sender, beneficiary == null ? "0" : beneficiaryId, "confirm your request");
@@ -510,7 +511,18 @@ class MoneyTransferCalls {
                 "Dear " + to.name + ", your OTP to " + purpose + " is %s. Do not share it.");
     }
 
-    /** Checks the OTP and does what waited for it; what was done, or null for a wrong OTP. */
+    /**
+     * Whether the request's action type (Actiontype or ActionType), where it names one, is the one
+     * that waits: DELETEBENEFICIARY for a beneficiary's delete, REGISTRATION for the rest.
+     */
+    private static boolean forWhatWaits(JsonObject q, JsonObject beneficiary) {
+        String type = q.has("Actiontype") ? text(q, "Actiontype") : text(q, "ActionType");
+        boolean deleting = beneficiary != null && "DELETE".equals(text(beneficiary, "Pending"));
+        return !type.equals("DELETEBENEFICIARY") && !type.equals("REGISTRATION")
+                || type.equals("DELETEBENEFICIARY") == deleting;
+    }
+
+    /** Checks the OTP and does what waited for it; what was done, or null for a wrong OTP or purpose. */
     private static String verify(StandIn s, JsonObject q) {
         String senderId = text(q, "SenderID"), beneficiaryId = text(q, "BeneficiaryID");
         if (s.checkOtp("mt:" + senderId + ":" + beneficiaryId, text(q, "Otp")) == null) {
@@ -518,6 +530,9 @@ class MoneyTransferCalls {
         }
         JsonObject sender = s.row("senders", "SenderID", senderId);
         JsonObject beneficiary = beneficiary(sender, beneficiaryId);
+        if (!forWhatWaits(q, beneficiary)) {
+            return null;
+        }
         String done = "Sender registered successfully";
         if (beneficiary != null && "DELETE".equals(text(beneficiary, "Pending"))) {
             sender.getAsJsonArray("beneficiaries").remove(beneficiary);

@@ -20,6 +20,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -30,6 +31,7 @@ import android.widget.Spinner;
 import com.lanbefen.epoketrechargeappnew.R;
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 import org.junit.Test;
@@ -108,6 +110,13 @@ public class MoneyTransferJobsTest {
         waitForDialog(SweetAlertDialog.class, "Sender 9811111111 is already registered", 10000).dismiss();
 
         register(search, "Nisha Joshi", "9833333333");
+        final String first = waitForOtp("9833333333");
+        // Resend shows after 30 seconds; the OTP it sends confirms the registration
+        waitUntil("the OTP dialog", 10000, () -> dialog(Dialog.class) != null
+                && dialog(Dialog.class).findViewById(R.id.btnResend) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        dialog(Dialog.class).findViewById(R.id.btnResend).performClick();
+        waitUntil("a new OTP", 10000, () -> !server.lastSms("9833333333").code.equals(first));
         submitOtp(waitForOtp("9833333333"));
 
         waitForDialog(SweetAlertDialog.class, "Sender registered successfully", 10000);

@@ -379,6 +379,7 @@ public class ePaySearchNumberActivity extends AppCompatActivity implements IePay
      */
     public void deleteBeneResponse(SenderRegisterResPojo pojo) {
         BenifListAdapter.AdapterDialog.dismiss();
+        itzRegistration = false;
         otpDialog(SenderMobileNo, pojo);
     }
 
@@ -816,8 +817,8 @@ public class ePaySearchNumberActivity extends AppCompatActivity implements IePay
                     editOTP.setError(String.format(AllMessages.pleaseEnter, "OTP"));
                     editOTP.requestFocus();
                 } else {
-                    // The same purpose tag is sent for every flow that opens this dialog.
-                    iePaySearchNoPresenter.verifyManualOTP(editOTP.getText().toString(), SenderID, BenifID, "DELETEBENEFICIARY");
+                    // The purpose follows the flow that opened this dialog: a registration or a delete.
+                    iePaySearchNoPresenter.verifyManualOTP(editOTP.getText().toString(), SenderID, BenifID, itzRegistration ? "REGISTRATION" : "DELETEBENEFICIARY");
                     OTPDialog.dismiss();
                 }
             }
@@ -841,7 +842,7 @@ public class ePaySearchNumberActivity extends AppCompatActivity implements IePay
             public void onClick(View v) {
                 if (!SenderMobNo.equals("")) {
 
-                    iePaySearchNoPresenter.getManualOTP(SenderMobileNo, BenifID, "DELETEBENEFICIARY");
+                    iePaySearchNoPresenter.getManualOTP(SenderMobileNo, BenifID, itzRegistration ? "REGISTRATION" : "DELETEBENEFICIARY");
                     OTPDialog.dismiss();
                     btnResend.setVisibility(View.GONE);
                 } else {
@@ -944,7 +945,7 @@ public class ePaySearchNumberActivity extends AppCompatActivity implements IePay
                     editOTP.setError(String.format(AllMessages.pleaseEnter, "OTP"));
                     editOTP.requestFocus();
                 } else {
-                    iePaySearchNoPresenter.verifyManualOTP(editOTP.getText().toString(), SenderID, BenifID, "DELETEBENEFICIARY");
+                    iePaySearchNoPresenter.verifyManualOTP(editOTP.getText().toString(), SenderID, BenifID, itzRegistration ? "REGISTRATION" : "DELETEBENEFICIARY");
                     OTPDialog.dismiss();
                 }
             }
@@ -958,7 +959,7 @@ public class ePaySearchNumberActivity extends AppCompatActivity implements IePay
                 // dialog stays open.
                 if (!SenderMobileNo.equals("")) {
 
-                    iePaySearchNoPresenter.getManualOTP(SenderMobileNo, BenifID, "DELETEBENEFICIARY");
+                    iePaySearchNoPresenter.getManualOTP(SenderMobileNo, BenifID, itzRegistration ? "REGISTRATION" : "DELETEBENEFICIARY");
                     OTPDialog.dismiss();
                     btnResend.setVisibility(View.GONE);
                 } else {
