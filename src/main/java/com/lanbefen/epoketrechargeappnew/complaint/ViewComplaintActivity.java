@@ -124,9 +124,15 @@ public class ViewComplaintActivity extends AppCompatActivity {
                 // ComplaintStatusCode must run parallel to ComplaintStatus, in the same order and
                 // length, or the wrong code is sent. A Spinner also reports its initial selection
                 // here once it is laid out.
+                // Coming back to "Pending" from another status loads the pending list again, over
+                // the range loaded at start.
+                if (SpinnerData.ComplaintStatus[position].equals("Pending") && !strStatus.equals(SpinnerData.ComplaintStatusCode[position])) {
+                    listView.setAdapter(null);
+                    runViewComplaint(SpinnerData.ComplaintStatusCode[position], getPreviousDate(), getCurrentDate());
+                }
                 strStatus=SpinnerData.ComplaintStatusCode[position];
                 // For "Pending" the date range and Show button are hidden, so the list shown is
-                // the one loaded at start.
+                // the pending one.
                 if(SpinnerData.ComplaintStatus[position].equals("Pending")){
                     dateLayout.setVisibility(View.GONE);
                     btnshow.setVisibility(View.GONE);
@@ -242,6 +248,8 @@ public class ViewComplaintActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ArrayList<ViewComplaintPojo>> call, Response<ArrayList<ViewComplaintPojo>> response) {
                 pDialog.dismiss();
+                // A reply that comes after the screen is left shows nothing.
+                if (isFinishing()) return;
                 // Only status 200 fills the list. Any other code, including other 2xx codes, shows
                 // the no-data alert.
                 if(response.code()==200) {
@@ -271,6 +279,7 @@ public class ViewComplaintActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ArrayList<ViewComplaintPojo>> call, Throwable t) {
                 pDialog.dismiss();
+                if (isFinishing()) return;
                 SweetAlertDialog alertDialog = new SweetAlertDialog(context,
                         SweetAlertDialog.ERROR_TYPE);
                 alertDialog.setTitleText("Message");

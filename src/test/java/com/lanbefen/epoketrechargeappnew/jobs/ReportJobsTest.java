@@ -415,11 +415,15 @@ public class ReportJobsTest {
         view.findViewById(R.id.btnshow).performClick();
         String refunded = rows(view, R.id.listView, 1);
         assertTrue(refunded, refunded.contains("REFUNDED") && refunded.contains("199 refunded to wallet"));
+        // Pending again on the same screen shows the pending list, now without it
+        select(view, R.id.sp_type, 0);
+        final ListView list = (ListView) view.findViewById(R.id.listView);
+        waitUntil("the pending list", 10000, () -> list.getAdapter() != null && list.getAdapter().getCount() == 0);
+        select(view, R.id.sp_type, 1);
 
         // it was raised yesterday, so today alone holds no refunded complaint
         pick(view, R.id.edtFromDate, 0);
         view.findViewById(R.id.btnshow).performClick();
-        final ListView list = (ListView) view.findViewById(R.id.listView);
         waitUntil("the empty list", 10000, () -> list.getAdapter() != null && list.getAdapter().getCount() == 0);
 
         Activity again = open(complaints, R.id.btnViewComplaint, ViewComplaintActivity.class);
