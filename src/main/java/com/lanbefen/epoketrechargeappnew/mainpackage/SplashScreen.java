@@ -133,8 +133,11 @@ public class SplashScreen extends Activity implements ILoginUser
                 {
                     splashThread();
                 }
+                return;
             }
         }
+        // No row is the saved user: the login screen follows.
+        splashThread();
     }
 
 

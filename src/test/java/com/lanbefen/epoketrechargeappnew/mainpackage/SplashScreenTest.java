@@ -38,20 +38,24 @@ public class SplashScreenTest {
         assertEquals("Splash", login.getIntent().getStringExtra("btnClick"));
     }
 
-    @Test
-    public void aSavedLoginGoesStraightToTheMainScreen() throws Exception {
+    /** What LoginActivity saved when retailer1 logged in with "remember me", as userType. */
+    private static void savedLogin(String userType) throws Exception {
         StandIn server = standIn();
         setDeviceId("phone-1");
         server.user("retailer1").devices.add("phone-1");
-        // what LoginActivity saved when retailer1 logged in with "remember me"
         app().getSharedPreferences("loginPrefs", Context.MODE_PRIVATE).edit()
                 .putBoolean("saveLogin", true).putBoolean("logoutStatus", true)
                 .putString("username", "retailer1").putString("password", "retailer@123")
                 .putString("imei", "phone-1").putString("UserName", "retailer1")
-                .putString("userType", "RETAILER").putString("Name", "Ramesh Kumar")
+                .putString("userType", userType).putString("Name", "Ramesh Kumar")
                 .putString("Mobile_Number", "9800000001").putString("RechargeID", "EPR1001")
                 .putString("Regid", "1001").putString("ParentId", "1002")
                 .putString("ParentUserType", "DISTRIBUTER").commit();
+    }
+
+    @Test
+    public void aSavedLoginGoesStraightToTheMainScreen() throws Exception {
+        savedLogin("RETAILER");
 
         startApp();
         Activity main = next(10000);
@@ -59,5 +63,14 @@ public class SplashScreenTest {
         assertTrue(main instanceof MainActivity);
         assertTrue(((AppCompatActivity) main).getSupportFragmentManager()
                 .findFragmentById(R.id.content_main) instanceof RetailerFragment);
+    }
+
+    @Test
+    public void aSavedLoginTheServerNoLongerMatchesGoesToTheLoginScreen() throws Exception {
+        savedLogin("DISTRIBUTER");
+
+        startApp();
+
+        assertTrue(next(10000) instanceof LoginActivity);
     }
 }
