@@ -42,6 +42,7 @@ import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -182,6 +183,15 @@ public class RechargeJobsTest {
         confirm(waitForDialog(SweetAlertDialog.class, "Number: 2012345678 Amount: 180", 10000));
         confirm(waitForDialog(SweetAlertDialog.class, "Bill paid successfully", 10000));
         assertEquals("BEST Undertaking-MUMBAI", newest(server).operatorName);
+
+        // a refused amount is shown as an error
+        select(again, R.id.spSelectOp, 5);
+        type(again, R.id.editConsumerNo, "2012345678");
+        type(again, R.id.edtAmount, "0");
+        again.findViewById(R.id.btnPay).performClick();
+        confirm(waitForDialog(SweetAlertDialog.class, "Number: 2012345678 Amount: 0", 10000));
+        SweetAlertDialog refused = waitForDialog(SweetAlertDialog.class, "Please Enter Valid Amount", 10000);
+        assertEquals(SweetAlertDialog.ERROR_TYPE, (int) ReflectionHelpers.getField(refused, "mAlertType"));
     }
 
     @Test

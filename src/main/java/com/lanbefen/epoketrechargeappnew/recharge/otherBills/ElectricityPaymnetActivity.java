@@ -945,11 +945,10 @@ public class ElectricityPaymnetActivity extends AppCompatActivity implements ICh
         clear();
         electricityPaymentBinding.spSelectOp.setSelection(0);
         for (StatusResponcePojo responcePojo : responcePojos) {
-            // A status is an error only if it contains "not accepted" and does not contain "Please
-            // Enter Valid Amount". A status containing both phrases is shown as a success. Each
-            // status in the list gets its own dialog.
-            if (responcePojo.getStatus().contains("not accepted") &&
-                    !responcePojo.getStatus().contains("Please Enter Valid Amount")) {
+            // A status is an error if it contains "not accepted" or "Please Enter Valid Amount",
+            // as on the other bill screens. Each status in the list gets its own dialog.
+            if (responcePojo.getStatus().contains("not accepted") ||
+                    responcePojo.getStatus().contains("Please Enter Valid Amount")) {
                 new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
                         .setTitleText("Message")
                         .setCustomImage(R.mipmap.ic_launcher)
@@ -970,8 +969,8 @@ public class ElectricityPaymnetActivity extends AppCompatActivity implements ICh
         progressDialog.dismissPDialog();
         // The same wording rule as getStatus decides error or success. Here the form is cleared
         // only on the error path.
-        if (msg.contains("not accepted") &&
-                !msg.contains("Please Enter Valid Amount")) {
+        if (msg.contains("not accepted") ||
+                msg.contains("Please Enter Valid Amount")) {
             clear();
             new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
                     .setTitleText("Message")
