@@ -102,7 +102,7 @@ public class LoginUserAsync extends AsyncTask<String, Void, String> {
 
     }
 
-    void parseJSON(String result) {
+    public void parseJSON(String result) {
 
         // Raw-text matches run before any JSON parsing, so the OTP and update replies are
         // recognised by substring whatever their format.

@@ -1,6 +1,7 @@
 package com.lanbefen.epoketrechargeappnew.loginUser;
 
 import com.lanbefen.epoketrechargeappnew.Interface.ILoginUser;
+import com.lanbefen.epoketrechargeappnew.asyncTasks.LoginUserAsync;
 import com.lanbefen.epoketrechargeappnew.logProcessing.LogWriter;
 import com.lanbefen.epoketrechargeappnew.moneyTransfer.transferModel.IWebServices;
 import com.lanbefen.epoketrechargeappnew.usercontent.AllMessages;
@@ -26,6 +27,12 @@ public class LoginModel {
                 try {
                     if (response.code() == 200) {
                         log.i("response", response.body().toString());
+                        // The reply is read as LoginUserAsync reads the same call's reply.
+                        LoginUserAsync reply = new LoginUserAsync();
+                        reply.delegate = inject;
+                        reply.parseJSON(response.body());
+                    } else {
+                        inject.getLoginErrorMessage(AllMessages.wrongResponce);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -25,6 +25,8 @@ import okhttp3.OkHttpClient;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
@@ -150,8 +152,10 @@ public interface IWebServices {
     Call<WebserviceResponsePojo> Last10MoneyTxWebservice(@Query("Request") String Request, @Query("Keydata") String Keydata);
     @GET("MoneyTransfer.asmx/Refund")
     Call<WebserviceResponsePojo> Refundapi(@Query("Request") String Request, @Query("Keydata") String Keydata);
-    @GET("LoginUser.asmx/CheckUser")
-    Call<String> LoginUser(@Query("userName") String userName, @Query("password") String password, @Query("IP") String IP);
+    // Posted as a form, as LoginUserAsync posts it, so the password stays out of the URL.
+    @FormUrlEncoded
+    @POST("LoginUser.asmx/CheckUser")
+    Call<String> LoginUser(@Field("userName") String userName, @Field("password") String password, @Field("IP") String IP);
 
     @GET("LoginUser.asmx/VerifyOTP")
     Call<ArrayList<StatusResponcePojo>> VerifyOTPWebservice(@Query("IP") String IP, @Query("OTP") String OTP);
