@@ -57,7 +57,7 @@ public class LastFiveAdapter extends ArrayAdapter<LastFiveRechargePojo> {
         txtMobileno.setText(last.getMobilenoVcno());
         txtStatus.setText(last.getSTATUS());
 
-        txtOpBalance.setText(last.getTxId());
+        txtOpBalance.setText(last.getOpBal());
         // Both values are shown to two decimals, e.g. "50" becomes "50.00". They share one try
         // block, so if the amount fails to parse, the closing balance is not set either and keeps
         // its layout text.
