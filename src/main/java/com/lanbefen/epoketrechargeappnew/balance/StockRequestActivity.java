@@ -887,8 +887,8 @@ public class StockRequestActivity extends AppCompatActivity implements IUplineId
 
             } catch (IOException e) {
                 e.printStackTrace();
-                getErrorMsg(e.toString());
-                return;
+                // The caller shows it, as it does the other failures of this upload.
+                throw e;
             }
             String jsonData = response.body().string();
             log.i("jsonData", jsonData);
